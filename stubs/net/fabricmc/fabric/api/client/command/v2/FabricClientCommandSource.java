@@ -1,0 +1,5 @@
+// Stand-in for Fabric API's FabricClientCommandSource: the source of a client-side command (the mod reads nothing from it).
+package net.fabricmc.fabric.api.client.command.v2;
+
+public final class FabricClientCommandSource {
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's Goal (class_1352): something a mob may start doing.
+package net.minecraft;
+
+import java.util.EnumSet;
+
+public abstract class class_1352 {
+    private EnumSet<class_4134> controls = EnumSet.noneOf(class_4134.class);
+
+    public void method_6265(EnumSet<class_4134> controls) { this.controls = controls; }
+
+    public abstract boolean method_6264();
+
+    public void method_6269() {
+    }
+
+    public enum class_4134 { field_18405 } // move
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's AnimalEntity (class_1429): a plain subclass, so the mod can tell the kinds apart.
+package net.minecraft;
+
+public class class_1429 extends class_1296 {
+    public class_1429(class_1299<? extends class_1429> type, class_1937 world) {
+        super(type, world);
+    }
+}
