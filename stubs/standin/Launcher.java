@@ -272,11 +272,12 @@ public class Launcher {
             out.println(item + " is cooling down (" + player.method_7357().remaining(item) + " ticks)");
         } else {
             class_1271<class_1799> result = item.method_7836(world, player, class_1268.MAIN_HAND);
-            player.method_31548().method_5447(slot, result.value());
+            class_1799 held = result.value();
             if (result.result() != class_1269.field_5811 && player.activeHand != null) {
                 player.activeHand = null;
-                player.method_31548().method_5447(slot, item.method_7861(result.value(), world, player));
+                held = item.method_7861(held, world, player);
             }
+            if (held != stack) player.method_31548().method_5447(slot, held);
         }
     }
 

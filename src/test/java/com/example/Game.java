@@ -8,6 +8,8 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 
+import org.junit.jupiter.api.Assertions;
+
 import standin.Launcher;
 
 /**
@@ -64,6 +66,24 @@ final class Game {
         take();
         call(join);
         return take();
+    }
+
+    /** Calls a static method of the mod's, as loaded in this game. */
+    Object callStatic(String className, String name, Object... args) throws Exception {
+        for (Method method : launcher.getClass().getClassLoader().loadClass(className).getMethods()) {
+            if (method.getName().equals(name) && method.getParameterCount() == args.length) return method.invoke(null, args);
+        }
+        throw new NoSuchMethodException(className + "." + name);
+    }
+
+    /** Fails unless the printed text holds each of the expected pieces. */
+    static void assertShows(String printed, String... expected) {
+        for (String piece : expected) Assertions.assertTrue(printed.contains(piece), "expected \"" + piece + "\" in:\n" + printed);
+    }
+
+    /** Fails if the printed text holds the piece. */
+    static void assertHides(String printed, String piece) {
+        Assertions.assertFalse(printed.contains(piece), "did not expect \"" + piece + "\" in:\n" + printed);
     }
 
     private void call(Method method, Object... args) throws Exception {
