@@ -23,7 +23,7 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
+import java.util.function.Consumer;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
@@ -304,6 +304,7 @@ public class Launcher {
                 plain(e.method_5477().getString()), e.method_23317(), e.method_23318(), e.method_23321()));
         if (e instanceof class_1309 living) line.append(String.format(" health %.1f/%.1f", living.method_6032(), living.method_6063()));
         if (e instanceof class_1308 mob && mob.method_5968() != null) line.append(" target ").append(entities.indexOf(mob.method_5968()));
+        if (e.getVelocity().length() > 0) line.append(" velocity ").append(e.getVelocity());
         if (e.getFireTicks() > 0) line.append(" burning");
         return line.toString();
     }
@@ -323,13 +324,13 @@ public class Launcher {
         dispatcher.register(LiteralArgumentBuilder.<class_2168>literal("summon")
                 .then(RequiredArgumentBuilder.<class_2168, String>argument("entity", StringArgumentType.word())
                         .executes(ctx -> summon(ctx, false))
-                        .then(coordinates(ctx -> summon(ctx, true)))));
-        dispatcher.register(LiteralArgumentBuilder.<class_2168>literal("tp").then(coordinates(ctx -> {
+                        .then(coordinates(z -> z.executes(ctx -> summon(ctx, true))))));
+        dispatcher.register(LiteralArgumentBuilder.<class_2168>literal("tp").then(coordinates(z -> z.executes(ctx -> {
             player.method_5814(coordinate(ctx, "x"), coordinate(ctx, "y"), coordinate(ctx, "z"));
             out.println("Teleported Player to " + player.method_19538());
             return 1;
-        })));
-        dispatcher.register(LiteralArgumentBuilder.<class_2168>literal("setblock").then(coordinates(null)
+        }))));
+        dispatcher.register(LiteralArgumentBuilder.<class_2168>literal("setblock").then(coordinates(z -> z
                 .then(RequiredArgumentBuilder.<class_2168, String>argument("block", StringArgumentType.word()).executes(ctx -> {
                     class_2248 block = class_7923.BLOCK.get(class_2960.parse(StringArgumentType.getString(ctx, "block")));
                     if (block == null) throw new CommandSyntaxException("Unknown block '" + StringArgumentType.getString(ctx, "block") + "'");
@@ -337,7 +338,7 @@ public class Launcher {
                     server.getOverworld().method_8501(pos, block.method_9564());
                     out.println("Changed the block at " + pos + " to " + block);
                     return 1;
-                }))));
+                })))));
         dispatcher.register(LiteralArgumentBuilder.<class_2168>literal("xp")
                 .then(RequiredArgumentBuilder.<class_2168, Integer>argument("levels", IntegerArgumentType.integer(-100000, 100000)).executes(ctx -> {
                     player.field_7520 = Math.max(0, player.field_7520 + IntegerArgumentType.getInteger(ctx, "levels"));
@@ -346,10 +347,10 @@ public class Launcher {
                 })));
     }
 
-    /** x y z arguments, all three or none, ending in the given command. */
-    private static RequiredArgumentBuilder<class_2168, String> coordinates(com.mojang.brigadier.Command<class_2168> command) {
+    /** x y z arguments; the last one, z, is set up by the caller. */
+    private static RequiredArgumentBuilder<class_2168, String> coordinates(Consumer<RequiredArgumentBuilder<class_2168, String>> last) {
         RequiredArgumentBuilder<class_2168, String> z = RequiredArgumentBuilder.argument("z", StringArgumentType.word());
-        if (command != null) z.executes(command);
+        last.accept(z);
         return RequiredArgumentBuilder.<class_2168, String>argument("x", StringArgumentType.word())
                 .then(RequiredArgumentBuilder.<class_2168, String>argument("y", StringArgumentType.word()).then(z));
     }

@@ -76,6 +76,13 @@ final class Game {
         throw new NoSuchMethodException(className + "." + name);
     }
 
+    /** One of the launcher's own objects (the server, the player), as the game holds it. */
+    Object host(String field) throws Exception {
+        java.lang.reflect.Field found = launcher.getClass().getDeclaredField(field);
+        found.setAccessible(true);
+        return found.get(launcher);
+    }
+
     /** Fails unless the printed text holds each of the expected pieces. */
     static void assertShows(String printed, String... expected) {
         for (String piece : expected) Assertions.assertTrue(printed.contains(piece), "expected \"" + piece + "\" in:\n" + printed);

@@ -21,21 +21,21 @@ public class ModItems {
         class_5321.method_29179(class_7924.field_44688, class_2960.method_60655("startermod", "heroes_tab"));
 
     // Time control items
-    public static final class_1792 TIME_CRYSTAL = new class_1792(new class_1792.class_1793().method_7889(1).method_7894(class_1814.field_8904));
+    public static final class_1792 TIME_CRYSTAL = new TimeCrystalItem(new class_1792.class_1793().method_7889(1).method_7894(class_1814.field_8904));
 
-    public static final class_1792 TICK_CONTROLLER = new class_1792(new class_1792.class_1793().method_7889(1).method_7894(class_1814.field_8904));
+    public static final class_1792 TICK_CONTROLLER = new TickControllerItem(new class_1792.class_1793().method_7889(1).method_7894(class_1814.field_8904));
 
-    public static final class_1792 SPEED_CONTROLLER = new class_1792(new class_1792.class_1793().method_7889(1).method_7894(class_1814.field_8904));
+    public static final class_1792 SPEED_CONTROLLER = new SpeedControllerItem(new class_1792.class_1793().method_7889(1).method_7894(class_1814.field_8904));
 
     // Superhero action items
-    public static final class_1792 LIGHTNING_WAND = new class_1792(new class_1792.class_1793().method_7889(1).method_7894(class_1814.field_8904));
-    public static final class_1792 FORCE_PUSH = new class_1792(new class_1792.class_1793().method_7889(1).method_7894(class_1814.field_8904));
-    public static final class_1792 MOB_CATCHER = new class_1792(new class_1792.class_1793().method_7889(1).method_7894(class_1814.field_8904));
-    public static final class_1792 FLASH_ORB = new class_1792(new class_1792.class_1793().method_7889(1).method_7894(class_1814.field_8904));
-    public static final class_1792 PHASE_DEVICE = new class_1792(new class_1792.class_1793().method_7889(1).method_7894(class_1814.field_8904));
+    public static final class_1792 LIGHTNING_WAND = new LightningWandItem(new class_1792.class_1793().method_7889(1).method_7894(class_1814.field_8904));
+    public static final class_1792 FORCE_PUSH = new ForcePushItem(new class_1792.class_1793().method_7889(1).method_7894(class_1814.field_8904));
+    public static final class_1792 MOB_CATCHER = new MobCatcherItem(new class_1792.class_1793().method_7889(1).method_7894(class_1814.field_8904));
+    public static final class_1792 FLASH_ORB = new FlashOrbItem(new class_1792.class_1793().method_7889(1).method_7894(class_1814.field_8904));
+    public static final class_1792 PHASE_DEVICE = new PhaseDeviceItem(new class_1792.class_1793().method_7889(1).method_7894(class_1814.field_8904));
 
     // Collectible coin item (regular, not rare)
-    public static final class_1792 COIN = new class_1792(new class_1792.class_1793().method_7889(64));
+    public static final class_1792 COIN = new CoinItem(new class_1792.class_1793().method_7889(64));
 
     // Overload potion - end of battle boost!
     public static final class_1792 OVERLOAD_POTION = new OverloadPotionItem(new class_1792.class_1793().method_7889(16).method_7894(class_1814.field_8904));
