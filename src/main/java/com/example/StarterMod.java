@@ -7,10 +7,12 @@ import com.example.command.BuyCommand;
 import com.example.command.CompleteQuestCommand;
 import com.example.command.CooldownCrashCommand;
 import com.example.command.GuideBookCommand;
+import com.example.command.OverloadCommand;
 import com.example.command.SpeedCommand;
 import com.example.entity.ModEntities;
 import com.example.item.ModItems;
 import com.example.quest.QuestTracker;
+import com.example.village.ModVillagers;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
@@ -31,6 +33,7 @@ public class StarterMod implements ModInitializer {
 
 		ModItems.register();
 		ModEntities.register();
+		ModVillagers.register();
 		QuestTracker.register();
 
 		CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> {
@@ -41,6 +44,7 @@ public class StarterMod implements ModInitializer {
 			CompleteQuestCommand.register(dispatcher, registryAccess, environment);
 			BuyCommand.register(dispatcher, registryAccess, environment);
 			CooldownCrashCommand.register(dispatcher, registryAccess, environment);
+			OverloadCommand.register(dispatcher, registryAccess, environment);
 		});
 
 		// Give book to players on join
@@ -55,6 +59,7 @@ public class StarterMod implements ModInitializer {
 		// Wall crawl tick
 		ServerTickEvents.END_SERVER_TICK.register(server -> {
 			WebHeroAbilities.tickWallCrawlers(server);
+			OverloadCommand.tick();
 		});
 
 		LOGGER.info("StarterMod initialized! Heroes are ready!");

@@ -53,6 +53,10 @@ public class QuestTracker {
     }
     
     private static String getMobType(class_1309 entity) {
+        // Check for boss entities by their entity type key
+        if (entity.method_5864().method_35050().contains("speedster_boss")) return "boss_speedster";
+        if (entity.method_5864().method_35050().contains("crime_boss")) return "boss_crime";
+        
         if (entity instanceof class_1642) return "zombie";
         if (entity instanceof class_1613) return "skeleton";
         if (entity instanceof class_1548) return "creeper";
@@ -63,10 +67,6 @@ public class QuestTracker {
         if (entity instanceof class_1639) return "wither_skeleton";
         if (entity instanceof class_1528) return "wither";
         if (entity instanceof class_1510) return "ender_dragon";
-        
-        // Check for boss entities by their entity type key
-        if (entity.method_5864().method_35050().contains("speedster_boss")) return "boss_speedster";
-        if (entity.method_5864().method_35050().contains("crime_boss")) return "boss_crime";
         
         return null;
     }
@@ -83,6 +83,7 @@ public class QuestTracker {
         if (bones > 0) QuestNPC.addProgress(player, "bone", bones);
         if (gunpowder > 0) QuestNPC.addProgress(player, "gunpowder", gunpowder);
         if (enderPearls > 0) QuestNPC.addProgress(player, "ender_pearl", enderPearls);
+        if (player.field_7520 > 0) QuestNPC.addProgress(player, "level", player.field_7520);
     }
     
     private static int countItem(class_1657 player, class_1792 item) {
