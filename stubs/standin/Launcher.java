@@ -228,12 +228,7 @@ public class Launcher {
                 context.getDrawn().forEach(d -> out.println("hud " + plain(d)));
             }
             case "inv" -> inventory();
-            case "effects" -> {
-                for (class_1293 effect : player.getStatusEffects()) {
-                    out.println("effect " + effect.getEffectType() + " " + (effect.method_5578() + 1) + " for "
-                            + (effect.getDuration() == -1 ? "ever" : effect.getDuration() + " ticks") + (effect.shouldShowIcon() ? "" : " (hidden)"));
-                }
-            }
+            case "effects" -> player.getStatusEffects().forEach(effect -> out.println("effect " + describe(effect)));
             case "entities" -> {
                 List<class_1297> entities = world.getEntities();
                 for (int i = 0; i < entities.size(); i++) out.println(describe(i, entities.get(i), entities));
@@ -241,8 +236,8 @@ public class Launcher {
             case "bossbars" -> {
                 for (class_3213 bar : class_3213.ALL) {
                     List<String> names = bar.getPlayers().stream().map(p -> p.method_5477().getString()).toList();
-                    out.println(String.format("bossbar %s %.0f%% %s %s, seen by %s", plain(bar.getName().getString()),
-                            bar.getPercent() * 100, bar.getColor(), bar.getStyle(), names));
+                    out.println(String.format("bossbar %s %.0f%% %s %s%s, seen by %s", plain(bar.getName().getString()), bar.getPercent() * 100,
+                            bar.getColor(), bar.getStyle(), bar.shouldDarkenSky() ? " darkening the sky" : "", names));
                 }
             }
             case "tooltip" -> {
@@ -302,11 +297,21 @@ public class Launcher {
     private String describe(int index, class_1297 e, List<class_1297> entities) {
         StringBuilder line = new StringBuilder(String.format("%d %s \"%s\" at %.1f %.1f %.1f", index, class_1299.method_5890(e.method_5864()),
                 plain(e.method_5477().getString()), e.method_23317(), e.method_23318(), e.method_23321()));
-        if (e instanceof class_1309 living) line.append(String.format(" health %.1f/%.1f", living.method_6032(), living.method_6063()));
+        if (e instanceof class_1309 living) {
+            line.append(String.format(" health %.1f/%.1f", living.method_6032(), living.method_6063()));
+            if (e != player && !living.getStatusEffects().isEmpty()) {
+                line.append(" effects ").append(living.getStatusEffects().stream().map(Launcher::describe).toList());
+            }
+        }
         if (e instanceof class_1308 mob && mob.method_5968() != null) line.append(" target ").append(entities.indexOf(mob.method_5968()));
         if (e.getVelocity().length() > 0) line.append(" velocity ").append(e.getVelocity());
         if (e.getFireTicks() > 0) line.append(" burning");
         return line.toString();
+    }
+
+    private static String describe(class_1293 effect) {
+        return effect.getEffectType() + " " + (effect.method_5578() + 1) + " for " + (effect.getDuration() == -1 ? "ever" : effect.getDuration() + " ticks")
+                + (effect.shouldShowIcon() ? "" : " (hidden)");
     }
 
     private class_1297 entity(String n) { return server.getOverworld().getEntities().get(Integer.parseInt(n)); }

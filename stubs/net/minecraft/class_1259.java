@@ -31,7 +31,25 @@ public class class_1259 {
         return this;
     }
 
-    public enum class_1260 { field_5784 } // red
+    public enum class_1260 {
+        field_5784("red");
 
-    public enum class_1261 { field_5795 } // progress
+        private final String label;
+
+        class_1260(String label) { this.label = label; }
+
+        @Override
+        public String toString() { return label; }
+    }
+
+    public enum class_1261 {
+        field_5795("progress");
+
+        private final String label;
+
+        class_1261(String label) { this.label = label; }
+
+        @Override
+        public String toString() { return label; }
+    }
 }

@@ -45,25 +45,24 @@ final class Game {
         run = type.getMethod("run", String.class);
         join = type.getMethod("join");
         type.getMethod("start").invoke(launcher);
+        take();
     }
 
-    /** What the game printed since it started or since the last play or join. */
+    /** What the game printed since the last take. */
     private String take() {
         String text = printed.toString(StandardCharsets.UTF_8);
         printed.reset();
         return text;
     }
 
-    /** Feeds the lines, one a line as the player types them, and returns what the game printed meanwhile. */
+    /** Feeds the lines, one a line as the player types them, and returns what the game printed since the last call. */
     String play(String... lines) throws Exception {
-        take();
         for (String line : lines) call(run, line);
         return take();
     }
 
     /** The player joins the world again. */
     String join() throws Exception {
-        take();
         call(join);
         return take();
     }

@@ -51,16 +51,16 @@ class ItemsTest {
         assertShows(game.play("use", "effects"), "Speed decreased to level 25", "effect Speed 25");
         game.play("/speed 3");
         assertShows(game.play("use", "effects"), "Speed removed");
-        assertHides(game.play("effects"), "Speed");
+        assertHides(game.play("effects"), "effect Speed");
         assertShows(game.play("use"), "No speed effect to decrease");
 
         Object player = game.host("player");
         Object controller = player.getClass().getClassLoader().loadClass("com.example.item.ModItems").getField("SPEED_CONTROLLER").get(null);
         java.lang.reflect.Method toggle = controller.getClass().getMethod("toggleSpeed", player.getClass().getSuperclass());
         toggle.invoke(controller, player);
-        assertShows(game.play("effects"), "effect Speed 5 for ever");
+        assertShows(game.play("effects"), "Speed enabled (Level 5)", "effect Speed 5 for ever");
         toggle.invoke(controller, player);
-        assertHides(game.play("effects"), "Speed");
+        assertHides(game.play("effects"), "effect Speed");
     }
 
     @Test
