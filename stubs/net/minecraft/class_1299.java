@@ -61,8 +61,6 @@ public class class_1299<T extends class_1297> {
         return name.toString();
     }
 
-    public class_1311 getSpawnGroup() { return spawnGroup; }
-
     public class_4048 getDimensions() { return dimensions; }
 
     public class_5132 getDefaultAttributes() { return defaultAttributes; }

@@ -13,6 +13,4 @@ public class class_1439 extends class_1308 {
     }
 
     public void method_6499(boolean playerCreated) { this.playerCreated = playerCreated; }
-
-    public boolean isPlayerCreated() { return playerCreated; }
 }

@@ -18,8 +18,6 @@ public class class_1761 {
 
     public class_2561 getDisplayName() { return displayName; }
 
-    public class_1799 getIcon() { return icon.get(); }
-
     /** The items the tab lists, as its entry collector adds them. */
     public List<class_1792> getEntries() {
         List<class_1792> items = new ArrayList<>();

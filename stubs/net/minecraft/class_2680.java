@@ -12,8 +12,6 @@ public class class_2680 {
         this.opaque = opaque;
     }
 
-    public class_2248 getBlock() { return block; }
-
     public boolean isAir() { return block == class_2246.AIR; }
 
     public boolean method_51367() { return solid; }

@@ -13,8 +13,6 @@ public class class_5132 {
 
     public double getValue(class_6880 attribute) { return values.getOrDefault(attribute, 0.0); }
 
-    public Map<class_6880, Double> getValues() { return values; }
-
     public static class class_5133 {
         private final Map<class_6880, Double> values = new LinkedHashMap<>();
 
