@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class class_1317 {
-    public record Entry(class_9168 location, class_2902.class_2903 heightmap, class_4306<?> predicate) {}
+    private record Entry(class_9168 location, class_2902.class_2903 heightmap, class_4306<?> predicate) {}
 
     private static final Map<class_1299<?>, Entry> RESTRICTIONS = new LinkedHashMap<>();
 
@@ -15,8 +15,6 @@ public final class class_1317 {
     public static <T extends class_1308> void method_20637(class_1299<T> type, class_9168 location, class_2902.class_2903 heightmap, class_4306<T> predicate) {
         RESTRICTIONS.put(type, new Entry(location, heightmap, predicate));
     }
-
-    public static Entry get(class_1299<?> type) { return RESTRICTIONS.get(type); }
 
     /** What natural spawning asks before placing an entity of this type: true where no rule is kept. */
     @SuppressWarnings("unchecked")
