@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's EntityType (class_1299): makes entities of one kind, with their dimensions,
-// spawn group and default attributes. The vanilla types the mod names or a player needs are registered
+// Stand-in for Minecraft's EntityType (class_1299): makes entities of one kind, with their dimensions
+// and default attributes. The vanilla types the mod names or a player needs are registered
 // under minecraft: ids.
 package net.minecraft;
 
@@ -26,13 +26,11 @@ public class class_1299<T extends class_1297> {
     }
 
     private final class_4049<T> factory;
-    private final class_1311 spawnGroup;
     private final class_4048 dimensions;
     private class_5132 defaultAttributes;
 
     public class_1299(class_4049<T> factory, class_1311 spawnGroup, class_4048 dimensions) {
         this.factory = factory;
-        this.spawnGroup = spawnGroup;
         this.dimensions = dimensions;
     }
 

@@ -4,9 +4,9 @@ package net.minecraft;
 import java.util.EnumSet;
 
 public abstract class class_1352 {
-    private EnumSet<class_4134> controls = EnumSet.noneOf(class_4134.class);
-
-    public void method_6265(EnumSet<class_4134> controls) { this.controls = controls; }
+    /** Which controls (moving, looking) the goal takes; the stand-in runs goals one after another, so none is shared. */
+    public void method_6265(EnumSet<class_4134> controls) {
+    }
 
     public abstract boolean method_6264();
 

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's IronGolemEntity (class_1439): a golem mob, player-built or not.
+// Stand-in for Minecraft's IronGolemEntity (class_1439): a golem mob.
 package net.minecraft;
 
 public class class_1439 extends class_1308 {
-    private boolean playerCreated;
-
     public class_1439(class_1299<? extends class_1439> type, class_1937 world) {
         super(type, world);
     }
@@ -12,5 +10,7 @@ public class class_1439 extends class_1308 {
         return new class_5132.class_5133().method_26868(class_5134.field_23716, 100.0);
     }
 
-    public void method_6499(boolean playerCreated) { this.playerCreated = playerCreated; }
+    /** Player-built golems only matter to village defence, which the stand-in world does not have. */
+    public void method_6499(boolean playerCreated) {
+    }
 }

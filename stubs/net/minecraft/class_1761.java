@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemGroup (class_1761): a creative tab with its name, icon and entries.
+// Stand-in for Minecraft's ItemGroup (class_1761): a creative tab with its name and entries.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -7,12 +7,10 @@ import java.util.function.Supplier;
 
 public class class_1761 {
     private final class_2561 displayName;
-    private final Supplier<class_1799> icon;
     private final class_7914 entryCollector;
 
-    private class_1761(class_2561 displayName, Supplier<class_1799> icon, class_7914 entryCollector) {
+    private class_1761(class_2561 displayName, class_7914 entryCollector) {
         this.displayName = displayName;
-        this.icon = icon;
         this.entryCollector = entryCollector;
     }
 
@@ -27,13 +25,10 @@ public class class_1761 {
 
     public static class class_7913 {
         private class_2561 displayName;
-        private Supplier<class_1799> icon;
         private class_7914 entryCollector;
 
-        public class_7913 method_47320(Supplier<class_1799> icon) {
-            this.icon = icon;
-            return this;
-        }
+        /** The stack the tab shows; the console draws no tabs. */
+        public class_7913 method_47320(Supplier<class_1799> icon) { return this; }
 
         public class_7913 method_47321(class_2561 displayName) {
             this.displayName = displayName;
@@ -45,7 +40,7 @@ public class class_1761 {
             return this;
         }
 
-        public class_1761 method_47324() { return new class_1761(displayName, icon, entryCollector); }
+        public class_1761 method_47324() { return new class_1761(displayName, entryCollector); }
     }
 
     public interface class_7914 {

@@ -5,12 +5,8 @@ import java.util.List;
 
 public class class_1792 {
     private final int maxCount;
-    private final class_1814 rarity;
 
-    public class_1792(class_1793 settings) {
-        this.maxCount = settings.maxCount;
-        this.rarity = settings.rarity;
-    }
+    public class_1792(class_1793 settings) { this.maxCount = settings.maxCount; }
 
     public int getMaxCount() { return maxCount; }
 
@@ -37,17 +33,14 @@ public class class_1792 {
 
     public static class class_1793 {
         int maxCount = 64;
-        class_1814 rarity = class_1814.COMMON;
 
         public class_1793 method_7889(int count) {
             maxCount = count;
             return this;
         }
 
-        public class_1793 method_7894(class_1814 r) {
-            rarity = r;
-            return this;
-        }
+        /** The name's colour in tooltips; the console shows no colours. */
+        public class_1793 method_7894(class_1814 r) { return this; }
     }
 
     /** Stand-in for Item.TooltipContext: what a tooltip is built in (nothing is read from it here). */

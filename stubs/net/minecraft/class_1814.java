@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's Rarity (class_1814).
 package net.minecraft;
 
-public enum class_1814 { COMMON, field_8904 } // field_8904: epic
+public enum class_1814 { field_8904 } // epic
