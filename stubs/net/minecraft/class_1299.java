@@ -11,6 +11,12 @@ public class class_1299<T extends class_1297> {
     public static final class_1299<class_1613> SKELETON = register("skeleton", class_1613::new, class_1311.field_6302, 0.6f, 1.99f);
     public static final class_1299<class_1548> CREEPER = register("creeper", class_1548::new, class_1311.field_6302, 0.6f, 1.7f);
     public static final class_1299<class_1628> SPIDER = register("spider", class_1628::new, class_1311.field_6302, 1.4f, 0.9f);
+    public static final class_1299<class_1560> ENDERMAN = register("enderman", class_1560::new, class_1311.field_6302, 0.6f, 2.9f);
+    public static final class_1299<class_1640> WITCH = register("witch", class_1640::new, class_1311.field_6302, 0.6f, 1.95f);
+    public static final class_1299<class_1545> BLAZE = register("blaze", class_1545::new, class_1311.field_6302, 0.6f, 1.8f);
+    public static final class_1299<class_1639> WITHER_SKELETON = register("wither_skeleton", class_1639::new, class_1311.field_6302, 0.7f, 2.4f);
+    public static final class_1299<class_1528> WITHER = register("wither", class_1528::new, class_1311.field_6302, 0.9f, 3.5f);
+    public static final class_1299<class_1510> ENDER_DRAGON = register("ender_dragon", class_1510::new, class_1311.field_6302, 16.0f, 8.0f);
     public static final class_1299<class_1430> COW = register("cow", class_1430::new, class_1311.field_6294, 0.9f, 1.4f);
     public static final class_1299<class_1452> PIG = register("pig", class_1452::new, class_1311.field_6294, 0.9f, 0.9f);
     public static final class_1299<class_1472> SHEEP = register("sheep", class_1472::new, class_1311.field_6294, 0.9f, 1.3f);

@@ -51,12 +51,25 @@ class NpcTest {
         assertShows(game.play("interact 1", "interact 1"), "+50 Coins!", "Defeat Crime Boss");
         kill(game, "startermod:crime_boss", 1);
         game.play("interact 1");
-        kill(game, "minecraft:spider", 50);
-        assertShows(game.play("interact 1", "interact 1"), "Kill 50 Mobs", "QUEST #8", "Reach Level 5");
-        assertShows(game.play("/xp 5", "tick"), "QUEST OBJECTIVE COMPLETE!");
+        assertShows(kill(game, "minecraft:spider", 10) + game.play("interact 1"), "Kill 50 Mobs", "Progress: 10/50");
+        kill(game, "minecraft:spider", 40);
+        assertShows(game.play("interact 1", "interact 1"), "QUEST #8", "Reach Level 5");
+        assertShows(game.play("/xp 1", "tick 10", "interact 1"), "Progress: 1/5");
+        assertShows(game.play("/xp 4", "tick"), "QUEST OBJECTIVE COMPLETE!");
         assertShows(game.play("interact 1", "interact 1"), "+25 Coins!", "QUEST #9 [Tier 2]", "Collect 64 Rotten Flesh");
-        assertShows(game.play("/give minecraft:rotten_flesh 32", "tick", "interact 1"), "Progress: 32/64");
-        assertShows(game.play("tick", "interact 1"), "QUEST COMPLETE! [Tier 2]", "+15 Coins!");
+        assertShows(game.play("/give minecraft:rotten_flesh 32", "tick 70", "interact 1"), "Progress: 32/64");
+        assertShows(game.play("/give minecraft:rotten_flesh 32", "tick", "interact 1"), "QUEST COMPLETE! [Tier 2]", "+15 Coins!");
+        // Quests 10 to 28, each met by the items carried or the kills it names, up to the last
+        for (String step : new String[] {"/give minecraft:bone 32", "/give minecraft:gunpowder 16", "minecraft:spider 10",
+                "minecraft:enderman 5", "minecraft:witch 3", "minecraft:pig 100", "minecraft:zombie 100", "startermod:speedster_boss 5",
+                "startermod:crime_boss 5", "minecraft:blaze 20", "minecraft:wither_skeleton 10", "/give minecraft:ender_pearl 10",
+                "minecraft:creeper 500", "minecraft:wither 1", "minecraft:ender_dragon 1", "minecraft:blaze 50",
+                "/give minecraft:ender_pearl 54", "minecraft:skeleton 1000", "minecraft:pig 1000"}) {
+            String[] words = step.split(" ");
+            String met = step.startsWith("/") ? game.play(step, "tick") : kill(game, words[0], Integer.parseInt(words[1]));
+            assertShows(met + game.play("interact 1"), "QUEST OBJECTIVE COMPLETE!", "QUEST COMPLETE!");
+        }
+        assertShows(game.play("interact 1"), "ALL QUESTS COMPLETE!");
     }
 
     @Test

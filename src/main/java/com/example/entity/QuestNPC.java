@@ -158,10 +158,7 @@ public class QuestNPC extends class_1646 {
         if (currentQuest >= quests.length) return;
 
         String questType = quests[currentQuest][1];
-        boolean matches = questType.equals(type) ||
-                (questType.equals("mobs") && (type.equals("zombie") || type.equals("skeleton") ||
-                        type.equals("creeper") || type.equals("spider") || type.equals("enderman") ||
-                        type.equals("witch") || type.equals("blaze") || type.equals("wither_skeleton")));
+        boolean matches = questType.equals(type);
 
         if (matches) {
             int progress = playerProgress.getOrDefault(playerUUID, 0) + amount;
@@ -173,6 +170,10 @@ public class QuestNPC extends class_1646 {
                 player.method_7353(class_2561.method_43470("§6§l⭐ QUEST OBJECTIVE COMPLETE! §eTalk to Quest Master!"), true);
             }
         }
+    }
+
+    public static int getProgress(class_1657 player) {
+        return playerProgress.getOrDefault(player.method_5667(), 0);
     }
 
     public static boolean canSpawn(class_1299<? extends class_1646> type, class_1936 world,

@@ -79,11 +79,17 @@ public class QuestTracker {
         int enderPearls = countItem(player, class_1802.field_8634);
         
         // Update quest progress
-        if (rottenFlesh > 0) QuestNPC.addProgress(player, "rotten_flesh", rottenFlesh);
-        if (bones > 0) QuestNPC.addProgress(player, "bone", bones);
-        if (gunpowder > 0) QuestNPC.addProgress(player, "gunpowder", gunpowder);
-        if (enderPearls > 0) QuestNPC.addProgress(player, "ender_pearl", enderPearls);
-        if (player.field_7520 > 0) QuestNPC.addProgress(player, "level", player.field_7520);
+        reportAmount(player, "rotten_flesh", rottenFlesh);
+        reportAmount(player, "bone", bones);
+        reportAmount(player, "gunpowder", gunpowder);
+        reportAmount(player, "ender_pearl", enderPearls);
+        reportAmount(player, "level", player.field_7520);
+    }
+    
+    private static void reportAmount(class_1657 player, String type, int amount) {
+        // The quest's progress is the amount now: report only what changed since it was last set
+        int change = amount - QuestNPC.getProgress(player);
+        if (change != 0) QuestNPC.addProgress(player, type, change);
     }
     
     private static int countItem(class_1657 player, class_1792 item) {
