@@ -50,6 +50,9 @@ public class class_1297 {
         this.z = z;
     }
 
+    /** A teleport that the entity's client is told of; here there is nothing to tell, so it is the same move. */
+    public void method_20620(double x, double y, double z) { method_5814(x, y, z); }
+
     public class_243 getVelocity() { return velocity; }
 
     public void method_18800(double vx, double vy, double vz) { velocity = new class_243(vx, vy, vz); }

@@ -24,6 +24,10 @@ public class class_243 {
 
     public class_243 method_1021(double f) { return new class_243(field_1352 * f, field_1351 * f, field_1350 * f); }
 
+    public double method_1026(class_243 v) { return field_1352 * v.field_1352 + field_1351 * v.field_1351 + field_1350 * v.field_1350; }
+
+    public double method_1022(class_243 v) { return method_1020(v).length(); }
+
     public double length() { return Math.sqrt(field_1352 * field_1352 + field_1351 * field_1351 + field_1350 * field_1350); }
 
     public class_243 method_1029() {

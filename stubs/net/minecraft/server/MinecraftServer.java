@@ -1,10 +1,12 @@
 // Stand-in for Minecraft's MinecraftServer: one world, its players, a tick manager and the command
-// dispatcher; what the game says is handed to the host's chat output.
+// dispatcher, tasks handed to its thread; what the game says is handed to the host's chat output.
 package net.minecraft.server;
 
 import com.mojang.brigadier.CommandDispatcher;
 
 import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.function.BiConsumer;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
@@ -20,6 +22,7 @@ public class MinecraftServer {
     private final class_3324 playerManager = new class_3324();
     private final class_8915 tickManager = new class_8915();
     private final CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
+    private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 
     /** chat receives each text the game shows and whether it goes to the action bar. */
     public MinecraftServer(BiConsumer<class_2561, Boolean> chat) {
@@ -39,8 +42,12 @@ public class MinecraftServer {
 
     public CommandDispatcher<class_2168> getCommandDispatcher() { return dispatcher; }
 
-    /** One game tick: the world, then END_SERVER_TICK. */
+    /** Runs the task on the server's thread, before its next tick. */
+    public void execute(Runnable task) { tasks.add(task); }
+
+    /** One game tick: the tasks handed in from other threads, the world, then END_SERVER_TICK. */
     public void tick() {
+        for (Runnable task; (task = tasks.poll()) != null; ) task.run();
         world.tick();
         for (ServerTickEvents.EndTick listener : ServerTickEvents.END_SERVER_TICK.listeners()) listener.onEndTick(this);
     }

@@ -3,7 +3,9 @@ package com.example;
 import static com.example.Game.assertHides;
 import static com.example.Game.assertShows;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import org.junit.jupiter.api.Test;
@@ -26,8 +28,24 @@ class AbilitiesTest {
         assertHides(game.play("/ability_mob_toggle", "inv"), "mob_catcher");
         assertShows(game.play("look -90 0", "/ability_phase", "entities"), "Phased!", "\"Player\" at 4.5 64.0 0.5");
         assertShows(game.play("/ability_time_freeze", "tick", "entities"), "Time Frozen!", "\"Zombie\" at 3.5 64.0 0.5");
-        Thread.sleep(5_300);
+        Thread.sleep(3_000);
+        game.play("/ability_time_freeze");
+        Thread.sleep(2_300);
+        String stillFrozen = game.play("tick", "entities");
+        assertShows(stillFrozen, "\"Zombie\" at 3.5 64.0 0.5");
+        assertHides(stillFrozen, "Time resumes!");
+        Thread.sleep(3_000);
         assertShows(game.play("tick", "entities"), "Time resumes!", "\"Zombie\" at 6.0 64.4 0.5");
+
+        Object server = game.host("server");
+        Object notOperator = server.getClass().getClassLoader().loadClass("net.minecraft.class_2168").getConstructors()[0]
+                .newInstance(server, game.host("player"), 0);
+        Object dispatcher = server.getClass().getMethod("getCommandDispatcher").invoke(server);
+        Method execute = dispatcher.getClass().getMethod("execute", String.class, Object.class);
+        for (String command : new String[] {"ability_time_freeze", "ability_time_unfreeze", "ability_tick_up", "ability_tick_down"}) {
+            InvocationTargetException refused = assertThrows(InvocationTargetException.class, () -> execute.invoke(dispatcher, command, notOperator));
+            assertEquals("CommandSyntaxException", refused.getCause().getClass().getSimpleName());
+        }
     }
 
     @Test
@@ -61,6 +79,8 @@ class AbilitiesTest {
         assertShows(game.play("/ability_soul_stone_sneak", "entities", "effects"), "Soul Sacrifice! Full heal!", "\"Player\" at 0.5 64.0 0.5 health 20.0/20.0",
                 "effect Absorption 3 for 100 ticks");
         assertShows(game.play("look -90 0", "/ability_space_stone_sneak", "entities"), "Space Stone! Teleported!", "\"Player\" at 20.5 64.0 0.5");
+        game.play("/summon minecraft:pig 26.5 64 6.5", "/summon minecraft:pig 20.5 64 15.5");
+        assertShows(game.play("look -45 0", "/ability_gauntlet_beam", "entities"), "Gauntlet Beam! 1 hit!", "\"Pig\" at 20.5 64.0 15.5 health 20.0/20.0\n");
     }
 
     @Test
@@ -85,6 +105,8 @@ class AbilitiesTest {
         assertShows(game.play("tick 3", "entities"), "\"Player\" at 0.5 64.0 0.5");
         assertShows(game.play("sneak on", "tick 5", "entities"), "\"Player\" at 0.5 64.6 0.5");
         assertShows(game.play("/ability_wall_crawl"), "Wall Crawl OFF");
+        game.play("sneak off", "/tp 0.5 64 0.5", "/setblock -4 65 0 stone", "look 90 0");
+        assertShows(game.play("/ability_web_shoot_sneak", "entities"), "Web Zip!", "\"Player\" at -3.5 66.0 0.5");
     }
 
     @Test
@@ -102,5 +124,6 @@ class AbilitiesTest {
         assertShows(game.play("look 0 90", "/ability_mystic_portal"), "Portal set!");
         assertShows(game.play("look -90 0", "/ability_astral_projection", "entities"), "Astral Projection!", "\"Player\" at 10.5 64.0 0.5");
         assertShows(game.play("/ability_mystic_portal", "entities"), "Teleported!", "\"Player\" at 0.5 64.0 0.5");
+        assertShows(game.play("/summon minecraft:pig 0.5 64 15.5", "look -45 0", "/ability_mystic_bolt"), "Mystic Bolt! 0 hit!");
     }
 }

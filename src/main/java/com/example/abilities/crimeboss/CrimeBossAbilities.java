@@ -67,7 +67,7 @@ public class CrimeBossAbilities {
         player.method_18800(0, 0.8, 0); // 微跳
         player.field_6037 = true;
         // 施法音效
-        world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(),
+        world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                 net.minecraft.class_3417.field_14959, net.minecraft.class_3419.field_15248, 1.0f, 0.5f);
 
         // ---- 特效：地裂（粒子沿隨機方向擴散） ----
@@ -114,7 +114,7 @@ public class CrimeBossAbilities {
         }
 
         // 衝擊音效
-        world.method_60511(player, player.method_23317(), player.method_23318(), player.method_23321(),
+        world.method_60511(null, player.method_23317(), player.method_23318(), player.method_23321(),
                 net.minecraft.class_3417.field_15152, net.minecraft.class_3419.field_15248, 3.0f, 0.5f);
 
         int count = entities.size();
@@ -145,7 +145,7 @@ public class CrimeBossAbilities {
         }
 
         // 衝撞轟鳴音效
-        world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(),
+        world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                 net.minecraft.class_3417.field_14733, net.minecraft.class_3419.field_15248, 1.0f, 0.8f);
 
         // ---- 移動：衝刺 ----
@@ -197,7 +197,7 @@ public class CrimeBossAbilities {
         player.method_6092(new net.minecraft.class_1293(net.minecraft.class_1294.field_5906, 200, 0, false, true, true));
 
         // 地裂音效
-        world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(),
+        world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                 net.minecraft.class_3417.field_14959, net.minecraft.class_3419.field_15248, 1.0f, 1.5f);
 
         context.getSource().method_9226(
@@ -245,7 +245,7 @@ public class CrimeBossAbilities {
                 net.minecraft.class_1294.field_5907, 100, 2, false, true, true)); // Resistance III
 
         // 大佬音效
-        world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(),
+        world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                 net.minecraft.class_3417.field_38075, net.minecraft.class_3419.field_15248, 2.0f, 0.2f);
 
         int count = entities.size();
@@ -283,7 +283,7 @@ public class CrimeBossAbilities {
             world.method_14199(net.minecraft.class_2398.field_11236, target.method_23317(), target.method_23318() + 1, target.method_23321(), 10, 0.5, 0.5, 0.5, 0.1);
             world.method_14199(net.minecraft.class_2398.field_11205, target.method_23317(), target.method_23318() + 1, target.method_23321(), 25, 0.5, 0.5, 0.5, 0.15);
 
-            world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(),
+            world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                     net.minecraft.class_3417.field_15016, net.minecraft.class_3419.field_15248, 1.5f, 0.5f);
             context.getSource().method_9226(
                     () -> net.minecraft.class_2561.method_43470("§c👊 Brute Force! §f25 dmg!"), false);
@@ -314,7 +314,7 @@ public class CrimeBossAbilities {
         }
 
         // 音效
-        world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(),
+        world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                 net.minecraft.class_3417.field_14706, net.minecraft.class_3419.field_15248, 1.5f, 0.5f);
 
         int count = entities.size();
@@ -351,7 +351,7 @@ public class CrimeBossAbilities {
         }
 
         // ---- 音效 ----
-        world.method_60511(player, player.method_23317(), player.method_23318(), player.method_23321(),
+        world.method_60511(null, player.method_23317(), player.method_23318(), player.method_23321(),
                 net.minecraft.class_3417.field_17266, net.minecraft.class_3419.field_15248, 2.0f, 0.5f);
 
         int count = sum;
@@ -383,9 +383,9 @@ public class CrimeBossAbilities {
         player.method_6092(new net.minecraft.class_1293(net.minecraft.class_1294.field_5910, 150, 1, false, true, true)); // Strength II
 
         // 防禦音效
-        world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(),
+        world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                 net.minecraft.class_3417.field_14931, net.minecraft.class_3419.field_15248, 1.5f, 0.5f);
-        world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(),
+        world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                 net.minecraft.class_3417.field_14833, net.minecraft.class_3419.field_15248, 1.0f, 0.5f);
 
         context.getSource().method_9226(
@@ -417,9 +417,9 @@ public class CrimeBossAbilities {
             // Slowness VI 3 秒
             target.method_6092(new net.minecraft.class_1293(net.minecraft.class_1294.field_5909, 60, 5, false, true, true));
 
-            world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(),
+            world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                     net.minecraft.class_3417.field_14959, net.minecraft.class_3419.field_15248, 1.5f, 0.3f);
-            world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(),
+            world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                     net.minecraft.class_3417.field_14833, net.minecraft.class_3419.field_15248, 2.0f, 0.5f);
 
             context.getSource().method_9226(
@@ -450,9 +450,10 @@ public class CrimeBossAbilities {
 
         player.method_6092(new net.minecraft.class_1293(net.minecraft.class_1294.field_5910, 300, 1, false, true, true));
         player.method_6092(new net.minecraft.class_1293(net.minecraft.class_1294.field_5904, 300, 1, false, true, true));
-        player.method_7270(new net.minecraft.class_1799(net.minecraft.class_1802.field_8463, 3));
+        net.minecraft.class_1799 apples = new net.minecraft.class_1799(net.minecraft.class_1802.field_8463, 3);
+        if (!player.method_7270(apples)) player.method_7328(apples, false);
 
-        world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(),
+        world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                 net.minecraft.class_3417.field_14709, net.minecraft.class_3419.field_15248, 2.0f, 0.8f);
         context.getSource().method_9226(
                 () -> net.minecraft.class_2561.method_43470("§e💎 Wealth Power! §fBuffed!"), false);
@@ -462,8 +463,10 @@ public class CrimeBossAbilities {
     /** 財富 [潛行] - 給予稀有物品 */
     private static int wealthPowerSneak(CommandContext<net.minecraft.class_2168> context) throws CommandSyntaxException {
         net.minecraft.class_3222 player = context.getSource().method_9207();
-        player.method_7270(new net.minecraft.class_1799(net.minecraft.class_1802.field_8367, 2));
-        player.method_7270(new net.minecraft.class_1799(net.minecraft.class_1802.field_8477, 3));
+        net.minecraft.class_1799 enchantedApples = new net.minecraft.class_1799(net.minecraft.class_1802.field_8367, 2);
+        if (!player.method_7270(enchantedApples)) player.method_7328(enchantedApples, false);
+        net.minecraft.class_1799 diamonds = new net.minecraft.class_1799(net.minecraft.class_1802.field_8477, 3);
+        if (!player.method_7270(diamonds)) player.method_7328(diamonds, false);
         context.getSource().method_9226(
                 () -> net.minecraft.class_2561.method_43470("§e💎 Wealth! §fRare items!"), false);
         return 1;

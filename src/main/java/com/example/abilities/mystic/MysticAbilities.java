@@ -32,6 +32,7 @@ public class MysticAbilities {
     
     private static final Map<UUID, Long> shieldUsers = new HashMap<>();
     private static final Map<UUID, class_2338> portalPositions = new HashMap<>();
+    private static final Map<UUID, class_3218> portalWorlds = new HashMap<>();
     
     public static void register(CommandDispatcher<class_2168> dispatcher, 
                                class_7157 registryAccess, 
@@ -90,12 +91,13 @@ public class MysticAbilities {
                 3, 0.1, 0.1, 0.1, 0.02);
         }
         
-        // Box around the whole beam, widened by 2 blocks
+        // Box around the whole beam, widened by 2 blocks; only what is within 2 blocks of the beam itself is hit
         class_243 end = start.method_1019(dir.method_1021(25));
         class_238 beam = new class_238(start, end).method_1014(2.0);
         
         List<class_1309> targets = world.method_8390(class_1309.class, beam,
-            e -> e != player && e.method_5805());
+            e -> e != player && e.method_5805() && start.method_1019(dir.method_1021(
+                Math.max(0, Math.min(25, e.method_33571().method_1020(start).method_1026(dir))))).method_1022(e.method_33571()) <= 2.0);
         
         for (class_1309 target : targets) {
             target.method_5643(world.method_48963().method_48831(), 20.0f);
@@ -106,7 +108,7 @@ public class MysticAbilities {
                 15, 0.3, 0.3, 0.3, 0.05);
         }
         
-        world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(), 
+        world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), 
             class_3417.field_14858, class_3419.field_15248, 1.0f, 1.5f);
         
         final int count = targets.size();
@@ -137,7 +139,7 @@ public class MysticAbilities {
         player.method_6092(new class_1293(class_1294.field_5898, 200, 9, false, true, true));
         player.method_6092(new class_1293(class_1294.field_5918, 200, 0, false, true, true));
         
-        world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(), 
+        world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), 
             class_3417.field_14891, class_3419.field_15248, 1.0f, 2.0f);
         
         ctx.getSource().method_9226(() -> 
@@ -164,7 +166,7 @@ public class MysticAbilities {
         player.method_6092(new class_1293(class_1294.field_5907, 100, 9, false, true, true));
         player.method_6092(new class_1293(class_1294.field_5910, 100, 4, false, true, true));
         
-        world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(), 
+        world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), 
             class_3417.field_14703, class_3419.field_15248, 1.0f, 1.0f);
         
         ctx.getSource().method_9226(() -> 
@@ -201,7 +203,7 @@ public class MysticAbilities {
         player.method_6092(new class_1293(class_1294.field_5905, 100, 0, false, true, true));
         player.method_6092(new class_1293(class_1294.field_5904, 100, 3, false, true, true));
         
-        world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(), 
+        world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), 
             class_3417.field_15203, class_3419.field_15248, 2.0f, 0.5f);
         
         final int count = enemies.size();
@@ -243,7 +245,7 @@ public class MysticAbilities {
         player.method_6092(new class_1293(class_1294.field_5904, 200, 5, false, true, true));
         player.method_6092(new class_1293(class_1294.field_5913, 200, 2, false, true, true));
         
-        world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(), 
+        world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), 
             class_3417.field_19167, class_3419.field_15248, 1.5f, 0.5f);
         
         final int count = entities.size();
@@ -270,7 +272,8 @@ public class MysticAbilities {
             20, 0.5, 0.5, 0.5, 0.05);
         
         // Move 10 blocks horizontally along the look direction
-        class_243 look = player.method_5828(1.0f);
+        class_243 rotation = player.method_5828(1.0f);
+        class_243 look = new class_243(rotation.field_1352, 0, rotation.field_1350).method_1029();
         double newX = player.method_23317() + look.field_1352 * 10;
         double newY = player.method_23318();
         double newZ = player.method_23321() + look.field_1350 * 10;
@@ -287,7 +290,7 @@ public class MysticAbilities {
             newX, newY + 1, newZ, 
             20, 0.5, 0.5, 0.5, 0.05);
         
-        world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(), 
+        world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), 
             class_3417.field_38830, class_3419.field_15248, 0.5f, 1.5f);
         
         ctx.getSource().method_9226(() -> 
@@ -318,7 +321,7 @@ public class MysticAbilities {
             target.method_6092(new class_1293(class_1294.field_5919, 40, 0, false, true, true));
         }
         
-        world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(), 
+        world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), 
             class_3417.field_38064, class_3419.field_15248, 1.5f, 0.5f);
         
         final int count = entities.size();
@@ -350,13 +353,14 @@ public class MysticAbilities {
             class_3965 blockHit = (class_3965) hit;
             class_243 targetPos = blockHit.method_17784();
             
-            portalPositions.put(player.method_5667(), new class_2338((int)targetPos.field_1352, (int)targetPos.field_1351, (int)targetPos.field_1350));
+            portalPositions.put(player.method_5667(), class_2338.method_49637(targetPos.field_1352, targetPos.field_1351, targetPos.field_1350));
+            portalWorlds.put(player.method_5667(), world);
             
             world.method_14199(class_2398.field_11214, 
                 targetPos.field_1352, targetPos.field_1351 + 1, targetPos.field_1350, 
                 30, 0.5, 1.0, 0.5, 0.1);
             
-            world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(), 
+            world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), 
                 class_3417.field_14716, class_3419.field_15248, 1.0f, 1.0f);
             
             ctx.getSource().method_9226(() -> 
@@ -364,14 +368,14 @@ public class MysticAbilities {
         } else {
             class_2338 portal = portalPositions.get(player.method_5667());
             if (portal != null) {
-                player.method_14251(world, portal.method_10263() + 0.5, portal.method_10264() + 1, portal.method_10260() + 0.5, 
+                player.method_14251(portalWorlds.get(player.method_5667()), portal.method_10263() + 0.5, portal.method_10264() + 1, portal.method_10260() + 0.5, 
                     player.method_36454(), player.method_36455());
                 
                 world.method_14199(class_2398.field_11214, 
                     portal.method_10263() + 0.5, portal.method_10264() + 1, portal.method_10260() + 0.5, 
                     30, 0.5, 1.0, 0.5, 0.1);
                 
-                world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(), 
+                world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), 
                     class_3417.field_14669, class_3419.field_15248, 1.0f, 1.5f);
                 
                 ctx.getSource().method_9226(() -> 
@@ -408,7 +412,7 @@ public class MysticAbilities {
             player.method_6092(new class_1293(class_1294.field_5902, 200, 1, false, true, true));
             player.method_6092(new class_1293(class_1294.field_5906, 200, 0, false, true, true));
             
-            world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(), 
+            world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), 
                 class_3417.field_14858, class_3419.field_15248, 0.5f, 2.0f);
             
             ctx.getSource().method_9226(() -> 
@@ -459,7 +463,7 @@ public class MysticAbilities {
         player.method_6092(new class_1293(class_1294.field_5924, 100, 2, false, true, true));
         player.method_6092(new class_1293(class_1294.field_5910, 100, 3, false, true, true));
         
-        world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(), 
+        world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), 
             class_3417.field_14792, class_3419.field_15248, 2.0f, 0.5f);
         
         final int count = entities.size();

@@ -7,6 +7,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import java.util.List;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import net.minecraft.class_1293;
@@ -33,6 +34,13 @@ import net.minecraft.server.MinecraftServer;
 
 public class SpeedsterAbilities {
     
+    private static final ScheduledExecutorService UNFREEZE_TIMER = Executors.newSingleThreadScheduledExecutor(task -> {
+        Thread thread = new Thread(task, "startermod-unfreeze");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private static int timeCrystalUses = 0;
+    
     public static void register(CommandDispatcher<class_2168> dispatcher,
                                 class_7157 access, class_2170.class_5364 rule) {
         
@@ -53,15 +61,15 @@ public class SpeedsterAbilities {
         dispatcher.register(class_2170.method_9247("ability_speed_down").executes(c -> speedController(c, true)));
         
         // ⏰ TIME CRYSTAL
-        dispatcher.register(class_2170.method_9247("ability_time_freeze").executes(c -> timeCrystal(c, true)));
-        dispatcher.register(class_2170.method_9247("ability_time_unfreeze").executes(c -> timeCrystal(c, false)));
+        dispatcher.register(class_2170.method_9247("ability_time_freeze").requires(source -> source.method_9259(2)).executes(c -> timeCrystal(c, true)));
+        dispatcher.register(class_2170.method_9247("ability_time_unfreeze").requires(source -> source.method_9259(2)).executes(c -> timeCrystal(c, false)));
         
         // 🧲 MOB CATCHER
         dispatcher.register(class_2170.method_9247("ability_mob_toggle").executes(SpeedsterAbilities::mobCatcherToggle));
         
         // ⏱️ TICK CONTROLLER
-        dispatcher.register(class_2170.method_9247("ability_tick_up").executes(c -> tickController(c, true)));
-        dispatcher.register(class_2170.method_9247("ability_tick_down").executes(c -> tickController(c, false)));
+        dispatcher.register(class_2170.method_9247("ability_tick_up").requires(source -> source.method_9259(2)).executes(c -> tickController(c, true)));
+        dispatcher.register(class_2170.method_9247("ability_tick_down").requires(source -> source.method_9259(2)).executes(c -> tickController(c, false)));
     }
     
     // =========================================================
@@ -87,7 +95,7 @@ public class SpeedsterAbilities {
                     player.method_23321() + Math.sin(radians) * 1.5,
                     3, 0.1, 0.1, 0.1, 0.05);
         }
-        world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(),
+        world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                 class_3417.field_14891, class_3419.field_15248, 0.5f, 2.0f);
         
         // Electric beam line
@@ -120,7 +128,7 @@ public class SpeedsterAbilities {
                         2, 0.1, 0.05, 0.1, 0.05);
             }
             
-            world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(),
+            world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                     class_3417.field_14865, class_3419.field_15248, 1.0f, 1.0f);
             ctx.getSource().method_9226(() -> class_2561.method_43470("§e⚡ Lightning Strike!"), false);
         }
@@ -164,7 +172,7 @@ public class SpeedsterAbilities {
         }
         
         if (targetsHit > 0) {
-            world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(),
+            world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                     class_3417.field_14865, class_3419.field_15248, 1.5f, 0.3f);
             int count = targetsHit;
             ctx.getSource().method_9226(() -> class_2561.method_43470("§e⚡ Chain Lightning! §f" + count + " targets"), false);
@@ -216,7 +224,7 @@ public class SpeedsterAbilities {
         }
         
         player.method_6092(new class_1293(class_1294.field_5907, 60, 2, false, true, true));
-        world.method_60511(player, player.method_23317(), player.method_23318(), player.method_23321(),
+        world.method_60511(null, player.method_23317(), player.method_23318(), player.method_23321(),
                 class_3417.field_15152, class_3419.field_15248, 2.0f, 0.8f);
         
         int count = struckCount;
@@ -257,7 +265,7 @@ public class SpeedsterAbilities {
         }
         
         world.method_14199(class_2398.field_11203, pos.field_1352, pos.field_1351 + 0.1, pos.field_1350, 25, 8.0, 0.1, 8.0, 0.05);
-        world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(),
+        world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                 class_3417.field_14803, class_3419.field_15248, 0.5f, 2.0f);
         
         List<class_1309> entities = world.method_8390(class_1309.class, area, 
@@ -300,7 +308,7 @@ public class SpeedsterAbilities {
             pulledCount++;
         }
         
-        world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(),
+        world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                 class_3417.field_14858, class_3419.field_15248, 0.5f, 1.5f);
         
         int count = pulledCount;
@@ -324,7 +332,7 @@ public class SpeedsterAbilities {
             world.method_14199(class_2398.field_11214, player.method_23317(), player.method_23318() + 1.5, player.method_23321(), 10, 0.3, 0.8, 0.3, 0.05);
         }
         
-        world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(),
+        world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                 class_3417.field_14716, class_3419.field_15248, 0.5f, 1.5f);
         
         double teleportDist = 4.0;
@@ -342,7 +350,7 @@ public class SpeedsterAbilities {
             world.method_14199(class_2398.field_11214, newX, newY + 1.5, newZ, 10, 0.3, 0.8, 0.3, 0.05);
         }
         
-        world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(),
+        world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                 class_3417.field_14669, class_3419.field_15248, 0.8f, 1.5f);
         player.method_6092(new class_1293(class_1294.field_5904, 30, 2, false, true, true));
         
@@ -378,6 +386,9 @@ public class SpeedsterAbilities {
             if (currentAmp >= 3) {
                 int newAmp = currentAmp - 3;
                 player.method_6092(new class_1293(class_1294.field_5904, -1, newAmp, false, true, true));
+                // The lower tier keeps the strength and haste it qualifies for
+                if (newAmp >= 8) player.method_6092(new class_1293(class_1294.field_5910, -1, newAmp >= 25 ? 4 : newAmp >= 15 ? 3 : 1, false, true, true));
+                if (newAmp >= 25) player.method_6092(new class_1293(class_1294.field_5917, -1, 1, false, true, true));
                 int lvl = newAmp + 1;
                 ctx.getSource().method_9226(() -> class_2561.method_43470("§c⬇ Speed: " + lvl), false);
             } else {
@@ -417,6 +428,7 @@ public class SpeedsterAbilities {
     private static int timeCrystal(CommandContext<class_2168> ctx, boolean freeze) throws CommandSyntaxException {
         MinecraftServer server = ctx.getSource().method_9211();
         class_3222 player = ctx.getSource().method_44023();
+        int use = ++timeCrystalUses;
         
         server.method_54833().method_54675(freeze);
         
@@ -432,15 +444,16 @@ public class SpeedsterAbilities {
             }
             
             world.method_14199(class_2398.field_11215, player.method_23317(), player.method_23318() + 3.0, player.method_23321(), 15, 0.5, 0.5, 0.5, 0.03);
-            world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(),
+            world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                     freeze ? class_3417.field_15081 : class_3417.field_14843, class_3419.field_15248, 0.5f, freeze ? 0.3f : 2.0f);
             
-            // Unfreeze automatically after 5 seconds
+            // Unfreeze automatically after 5 seconds, on the server thread, unless time was frozen or unfrozen again since
             if (freeze) {
-                Executors.newSingleThreadScheduledExecutor().schedule(() -> {
+                UNFREEZE_TIMER.schedule(() -> server.execute(() -> {
+                    if (use != timeCrystalUses) return;
                     server.method_54833().method_54675(false);
                     if (player.method_5805()) player.method_7353(class_2561.method_43470("§b⏰ Time resumes!"), false);
-                }, 5, TimeUnit.SECONDS);
+                }), 5, TimeUnit.SECONDS);
             }
         }
         ctx.getSource().method_9226(() -> class_2561.method_43470(freeze ? "§b⏰ Time Frozen!" : "§b⏰ Time Unfrozen!"), false);

@@ -91,7 +91,7 @@ public class TitanAbilities {
         }
 
         // Deep purple pulse
-        world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(),
+        world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                 class_3417.field_14891, class_3419.field_15248, 1.0f, 0.3f);
 
         // Purple energy storm around player
@@ -127,7 +127,7 @@ public class TitanAbilities {
             entity.field_6037 = true;
         }
 
-        world.method_60511(player, player.method_23317(), player.method_23318(), player.method_23321(),
+        world.method_60511(null, player.method_23317(), player.method_23318(), player.method_23321(),
                 class_3417.field_15152, class_3419.field_15248, 3.0f, 0.3f);
 
         int count = entities.size();
@@ -157,13 +157,13 @@ public class TitanAbilities {
             double randX = entity.method_23317() + (player.method_59922().method_43058() - 0.5) * 25;
             double randZ = entity.method_23321() + (player.method_59922().method_43058() - 0.5) * 25;
 
-            entity.method_5814(randX, entity.method_23318(), randZ);
+            entity.method_20620(randX, entity.method_23318(), randZ);
             entity.method_6092(
                     new class_1293(class_1294.field_5909, 40, 3, false, true, true));
             teleported++;
         }
 
-        world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(),
+        world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                 class_3417.field_14879, class_3419.field_15248, 1.5f, 0.5f);
 
         int count = teleported;
@@ -195,7 +195,7 @@ public class TitanAbilities {
         // Arrival flash
         world.method_14199(class_2398.field_11214, tx, ty + 1, tz, 20, 0.5, 1, 0.5, 0.1);
 
-        world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(),
+        world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                 class_3417.field_14879, class_3419.field_15248, 1.0f, 1.0f);
 
         ctx.getSource().method_9226(() -> class_2561.method_43470("💙 §1Space Stone! §fTeleported!"), false);
@@ -229,7 +229,7 @@ public class TitanAbilities {
             transformed++;
         }
 
-        world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(),
+        world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                 class_3417.field_14871, class_3419.field_15248, 1.0f, 1.0f);
 
         int count = transformed;
@@ -255,8 +255,9 @@ public class TitanAbilities {
 
         float totalDamage = 0;
         for (class_1309 entity : entities) {
+            float health = entity.method_6032();
             entity.method_5643(world.method_48963().method_48831(), 12.0f);
-            totalDamage += 12.0f;
+            totalDamage += health - entity.method_6032();
         }
 
         // Heal player by 40% of damage dealt
@@ -266,7 +267,7 @@ public class TitanAbilities {
                     new class_1293(class_1294.field_5924, 40, 1, false, true, true));
         }
 
-        world.method_60511(player, player.method_23317(), player.method_23318(), player.method_23321(),
+        world.method_60511(null, player.method_23317(), player.method_23318(), player.method_23321(),
                 class_3417.field_23060, class_3419.field_15248, 2.0f, 0.8f);
 
         int count = entities.size();
@@ -290,7 +291,7 @@ public class TitanAbilities {
         player.method_6092(
                 new class_1293(class_1294.field_5898, 100, 2, false, true, true));
 
-        world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(),
+        world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                 class_3417.field_14891, class_3419.field_15248, 1.0f, 2.0f);
 
         ctx.getSource().method_9226(
@@ -331,7 +332,7 @@ public class TitanAbilities {
                     new class_1293(class_1294.field_5909, 80, 4, false, true, true));
         }
 
-        world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(),
+        world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                 class_3417.field_19167, class_3419.field_15248, 1.5f, 1.5f);
 
         ctx.getSource().method_9226(() -> class_2561.method_43470("💚 §aTime Stone! §fTime warped!"), false);
@@ -376,7 +377,7 @@ public class TitanAbilities {
             controlled++;
         }
 
-        world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(),
+        world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                 class_3417.field_14858, class_3419.field_15248, 2.0f, 0.5f);
 
         int count = controlled;
@@ -406,7 +407,7 @@ public class TitanAbilities {
                     new class_1293(class_1294.field_5919, 60, 0, false, true, true));
         }
 
-        world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(),
+        world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                 class_3417.field_15203, class_3419.field_15248, 1.0f, 0.5f);
 
         int count = entities.size();
@@ -464,9 +465,9 @@ public class TitanAbilities {
         player.method_5643(world.method_48963().method_48831(), 8.0f);
 
         // Deafening snap sound
-        world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(),
+        world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                 class_3417.field_14865, class_3419.field_15248, 5.0f, 0.1f);
-        world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(),
+        world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                 class_3417.field_15136, class_3419.field_15248, 3.0f, 0.3f);
 
         int dustedCount = dusted;
@@ -500,11 +501,12 @@ public class TitanAbilities {
             }
         }
 
-        // Massive damage along beam
+        // Massive damage along beam: within 1.5 blocks of it
         class_243 end = start.method_1019(look.method_1021(25));
         class_238 beamBox = new class_238(start, end).method_1014(1.5);
         List<class_1309> entities = world.method_8390(class_1309.class, beamBox,
-                e -> e != player && e.method_5805());
+                e -> e != player && e.method_5805() && start.method_1019(look.method_1021(
+                        Math.max(0, Math.min(25, e.method_33571().method_1020(start).method_1026(look))))).method_1022(e.method_33571()) <= 1.5);
 
         for (class_1309 entity : entities) {
             entity.method_5643(world.method_48963().method_48831(), 25.0f);
@@ -516,7 +518,7 @@ public class TitanAbilities {
                     8, 0.3, 0.3, 0.3, 0.05);
         }
 
-        world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(),
+        world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                 class_3417.field_14880, class_3419.field_15248, 3.0f, 0.5f);
 
         int count = entities.size();

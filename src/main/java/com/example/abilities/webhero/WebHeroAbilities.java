@@ -63,7 +63,7 @@ public class WebHeroAbilities {
                 class_243 p = player.method_19538().method_1031(0, 1.5, 0).method_1019(dir.method_1021(i));
                 world.method_14199(class_2398.field_50246, p.field_1352, p.field_1351, p.field_1350, 3, 0.08, 0.08, 0.08, 0.01);
             }
-            world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(),
+            world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                     class_3417.field_15170, class_3419.field_15248, 0.5f, 2.0f);
             ctx.getSource().method_9226(() -> class_2561.method_43470("🕸 §bWeb Swing!"), false);
         } else {
@@ -86,7 +86,8 @@ public class WebHeroAbilities {
         class_238 beam = new class_238(start, end).method_1014(1.5);
         List<class_1309> targets = world.method_8390(
                 class_1309.class, beam,
-                e -> e != player && e.method_5805());
+                e -> e != player && e.method_5805() && start.method_1019(dir.method_1021(
+                        Math.max(0, Math.min(20, e.method_33571().method_1020(start).method_1026(dir))))).method_1022(e.method_33571()) <= 1.5);
         for (class_1309 e : targets) {
             e.method_6092(new class_1293(class_1294.field_5909, 80, 5, false, true, true));
             e.method_6092(new class_1293(class_1294.field_5919, 60, 0, false, true, true));
@@ -101,7 +102,7 @@ public class WebHeroAbilities {
                 world.method_8501(pos, class_2246.field_10343.method_9564());
             }
         }
-        world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(),
+        world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                 class_3417.field_14657, class_3419.field_15248, 0.5f, 1.0f);
         int count = targets.size();
         ctx.getSource().method_9226(() -> class_2561.method_43470(
@@ -115,7 +116,8 @@ public class WebHeroAbilities {
         class_239 hit = player.method_5745(30.0, 0.0f, false);
         if (hit.method_17783() == class_239.class_240.field_1332) {
             class_3965 blockHit = (class_3965) (Object) hit;
-            class_243 target = blockHit.method_17784();
+            class_243 target = new class_243(blockHit.method_17777().method_10263(), blockHit.method_17777().method_10264(),
+                    blockHit.method_17777().method_10260());
             player.method_14251(world, target.field_1352 + 0.5, target.field_1351 + 1,
                     target.field_1350 + 0.5, player.method_36454(), player.method_36455());
             player.method_18800(0, 0, 0);
@@ -123,7 +125,7 @@ public class WebHeroAbilities {
             player.method_6092(new class_1293(class_1294.field_5906, 30, 0, false, true, true));
             world.method_14199(class_2398.field_50246, target.field_1352, target.field_1351 + 1,
                     target.field_1350, 20, 0.3, 0.3, 0.3, 0.1);
-            world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(),
+            world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                     class_3417.field_14879, class_3419.field_15248, 0.5f, 2.0f);
             ctx.getSource().method_9226(() -> class_2561.method_43470("🕸 §bWeb Zip!"), false);
         } else {
@@ -155,7 +157,7 @@ public class WebHeroAbilities {
         }
         player.method_6092(new class_1293(class_1294.field_5925, 200, 0, false, true, true));
         player.method_6092(new class_1293(class_1294.field_5904, 200, 2, false, true, true));
-        world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(),
+        world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                 class_3417.field_38830, class_3419.field_15248, 0.1f, 2.0f);
         int count = entities.size();
         ctx.getSource().method_9226(() -> class_2561.method_43470(
@@ -195,7 +197,7 @@ public class WebHeroAbilities {
             }
             count++;
         }
-        world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(),
+        world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                 class_3417.field_15170, class_3419.field_15248, 0.5f, 1.5f);
         final int c = count;
         ctx.getSource().method_9226(() -> class_2561.method_43470(
@@ -218,7 +220,7 @@ public class WebHeroAbilities {
             e.method_5643(world.method_48963().method_48802(player), 8);
             count++;
         }
-        world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(),
+        world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                 class_3417.field_14706, class_3419.field_15248, 0.5f, 2.0f);
         final int c = count;
         ctx.getSource().method_9226(() -> class_2561.method_43470(
@@ -245,7 +247,7 @@ public class WebHeroAbilities {
                     e.method_23321(), 30, 1.0, 1.0, 1.0, 0.05);
             count++;
         }
-        world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(),
+        world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                 class_3417.field_50095, class_3419.field_15248, 2.0f, 0.5f);
         final int c = count;
         ctx.getSource().method_9226(() -> class_2561.method_43470(
@@ -263,7 +265,7 @@ public class WebHeroAbilities {
         player.method_6092(new class_1293(class_1294.field_5904, 200, 4, false, true, true));
         player.method_6092(new class_1293(class_1294.field_5913, 200, 3, false, true, true));
         player.method_6092(new class_1293(class_1294.field_5906, 200, 0, false, true, true));
-        world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(),
+        world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                 class_3417.field_15170, class_3419.field_15248, 0.8f, 2.0f);
         ctx.getSource().method_9226(() -> class_2561.method_43470("🏃 §aSpider Agility!"), false);
         return 1;
@@ -297,7 +299,7 @@ public class WebHeroAbilities {
                         t.method_23321() + (player.method_59922().method_43058() - 0.5) * 2,
                         2, 0.1, 0.1, 0.1, 0.03);
             }
-            world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(),
+            world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                     class_3417.field_15016, class_3419.field_15248, 2.0f, 0.5f);
             ctx.getSource().method_9226(() -> class_2561.method_43470(
                     "🕷 §4Spider Strike! §f30 dmg + Poison!"), false);
