@@ -35,6 +35,7 @@ import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
+import net.minecraft.class_1132;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1271;
@@ -95,7 +96,8 @@ public class Launcher {
         Class.forName(class_2246.class.getName());
         Class.forName(class_1299.class.getName());
         loadMod();
-        server = new MinecraftServer(this::chat);
+        server = new class_1132(this::chat, "New World");
+        client.integratedServer = (class_1132) server;
         player = new class_3222(server, "Player");
         player.method_5814(0.5, 64, 0.5);
         server.method_3760().method_14571().add(player);
@@ -116,7 +118,7 @@ public class Launcher {
             listener.onPlayReady(player.networkHandler, null, server);
         }
         client.field_1687 = new class_638(server);
-        client.field_1724 = new class_746(client.field_1687, player);
+        client.field_1724 = new class_746(client.field_1687, player, clientDispatcher);
         for (ClientPlayConnectionEvents.Join listener : ClientPlayConnectionEvents.JOIN.listeners()) {
             listener.onPlayReady(client.field_1724.field_3944, null, client);
         }
@@ -169,20 +171,14 @@ public class Launcher {
             } else {
                 action(line.split("\\s+"));
             }
-        } catch (CommandSyntaxException e) {
-            out.println(e.getMessage());
         } catch (RuntimeException e) {
             out.println("Could not do '" + line + "': " + e);
         }
     }
 
-    private void command(String command) throws CommandSyntaxException {
-        String first = command.split(" ")[0];
-        if (clientDispatcher.getRoot().getChild(first) != null) {
-            clientDispatcher.execute(command, new FabricClientCommandSource());
-        } else {
-            server.getCommandDispatcher().execute(command, new class_2168(server, player, 4));
-        }
+    /** A chat command goes out as the client sends it: to the client's dispatcher if that has it, else to the server. */
+    private void command(String command) {
+        client.field_1724.field_3944.method_45731(command);
     }
 
     private void action(String[] words) {
@@ -306,6 +302,7 @@ public class Launcher {
         if (e instanceof class_1308 mob && mob.method_5968() != null) line.append(" target ").append(entities.indexOf(mob.method_5968()));
         if (e.getVelocity().length() > 0) line.append(" velocity ").append(e.getVelocity());
         if (e.getFireTicks() > 0) line.append(" burning");
+        if (e instanceof class_1309 living && living.method_6109()) line.append(" baby");
         return line.toString();
     }
 

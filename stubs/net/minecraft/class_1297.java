@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's Entity (class_1297): position, velocity, look, bounding box, name and tags of
-// something in the world. Each tick its velocity is added to its position, then damped; gravity pulls it
+// something in the world, and its saved data. Each tick its velocity is added to its position, then damped; gravity pulls it
 // down to the ground.
 package net.minecraft;
 
@@ -117,6 +117,19 @@ public class class_1297 {
     }
 
     public void method_5665(class_2561 name) { customName = name; }
+
+    public boolean method_16914() { return customName != null; }
+
+    /** Writes the entity's data (here its custom name) into the compound, as it is saved. */
+    public class_2487 method_5647(class_2487 nbt) {
+        if (method_16914()) nbt.method_10582("CustomName", customName.getString());
+        return nbt;
+    }
+
+    /** Reads back what method_5647 wrote. */
+    public void method_5651(class_2487 nbt) {
+        if (nbt.method_10545("CustomName")) customName = class_2561.method_43470(nbt.method_10558("CustomName"));
+    }
 
     public void method_5880(boolean visible) {
     }

@@ -17,6 +17,8 @@ public class class_1299<T extends class_1297> {
     public static final class_1299<class_1639> WITHER_SKELETON = register("wither_skeleton", class_1639::new, class_1311.field_6302, 0.7f, 2.4f);
     public static final class_1299<class_1528> WITHER = register("wither", class_1528::new, class_1311.field_6302, 0.9f, 3.5f);
     public static final class_1299<class_1510> ENDER_DRAGON = register("ender_dragon", class_1510::new, class_1311.field_6302, 16.0f, 8.0f);
+    public static final class_1299<class_1614> SILVERFISH = register("silverfish", class_1614::new, class_1311.field_6302, 0.4f, 0.3f);
+    public static final class_1299<class_4760> HOGLIN = register("hoglin", class_4760::new, class_1311.field_6302, 1.4f, 1.4f);
     public static final class_1299<class_1430> COW = register("cow", class_1430::new, class_1311.field_6294, 0.9f, 1.4f);
     public static final class_1299<class_1452> PIG = register("pig", class_1452::new, class_1311.field_6294, 0.9f, 0.9f);
     public static final class_1299<class_1472> SHEEP = register("sheep", class_1472::new, class_1311.field_6294, 0.9f, 1.3f);

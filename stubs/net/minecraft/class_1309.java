@@ -75,6 +75,18 @@ public class class_1309 extends class_1297 {
     public boolean method_6109() { return false; }
 
     @Override
+    public class_2487 method_5647(class_2487 nbt) {
+        nbt.method_10548("Health", health);
+        return super.method_5647(nbt);
+    }
+
+    @Override
+    public void method_5651(class_2487 nbt) {
+        super.method_5651(nbt);
+        if (nbt.method_10545("Health")) health = nbt.method_10583("Health");
+    }
+
+    @Override
     public void tick() {
         super.tick();
         for (class_1293 effect : new ArrayList<>(effects.values())) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NbtCompound (class_2487): a map of named strings, booleans and compounds.
+// Stand-in for Minecraft's NbtCompound (class_2487): a map of named strings, booleans, floats and compounds.
 package net.minecraft;
 
 import java.util.LinkedHashMap;
@@ -12,6 +12,12 @@ public class class_2487 implements class_2520 {
     public String method_10558(String key) { return values.get(key) instanceof String s ? s : ""; }
 
     public void method_10556(String key, boolean value) { values.put(key, value); }
+
+    public boolean method_10577(String key) { return values.get(key) instanceof Boolean b && b; }
+
+    public void method_10548(String key, float value) { values.put(key, value); }
+
+    public float method_10583(String key) { return values.get(key) instanceof Float f ? f : 0; }
 
     public class_2520 method_10566(String key, class_2520 element) { return (class_2520) values.put(key, element); }
 

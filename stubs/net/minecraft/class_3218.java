@@ -16,7 +16,7 @@ public class class_3218 extends class_1937 {
     }
 
     public void tick() {
-        boolean frozen = method_8503().method_54833().isFrozen();
+        boolean frozen = method_8503().method_54833().method_54754();
         for (class_1297 e : new ArrayList<>(getEntities())) {
             if (!e.isRemoved() && (!frozen || e instanceof class_1657)) e.tick();
         }

@@ -9,7 +9,7 @@ public class class_8915 {
 
     public void method_54671(float rate) { tickRate = rate; }
 
-    public boolean isFrozen() { return frozen; }
+    public boolean method_54754() { return frozen; }
 
     public void method_54675(boolean frozen) { this.frozen = frozen; }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's MinecraftServer: one world, its players, a tick manager and the command
-// dispatcher, tasks handed to its thread; what the game says is handed to the host's chat output.
+// Stand-in for Minecraft's MinecraftServer: one world and its save's name, its players, a tick manager and the
+// command dispatcher, tasks handed to its thread; what the game says is handed to the host's chat output.
 package net.minecraft.server;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -14,6 +14,7 @@ import net.minecraft.class_2168;
 import net.minecraft.class_2561;
 import net.minecraft.class_3218;
 import net.minecraft.class_3324;
+import net.minecraft.class_5219;
 import net.minecraft.class_8915;
 
 public class MinecraftServer {
@@ -23,12 +24,16 @@ public class MinecraftServer {
     private final class_8915 tickManager = new class_8915();
     private final CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
     private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
+    private final class_5219 saveProperties;
 
     /** chat receives each text the game shows and whether it goes to the action bar. */
-    public MinecraftServer(BiConsumer<class_2561, Boolean> chat) {
+    public MinecraftServer(BiConsumer<class_2561, Boolean> chat, String levelName) {
         this.chat = chat;
         this.world = new class_3218(this);
+        this.saveProperties = () -> levelName;
     }
+
+    public class_5219 method_27728() { return saveProperties; }
 
     public void say(class_2561 text, boolean overlay) { chat.accept(text, overlay); }
 

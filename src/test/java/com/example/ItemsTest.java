@@ -2,6 +2,7 @@ package com.example;
 
 import static com.example.Game.assertHides;
 import static com.example.Game.assertShows;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,6 +27,7 @@ class ItemsTest {
         assertShows(game.play("use", "tick", "entities"), "Time has been frozen!", "\"Cow\" at 3.0 64.0 0.0 health 20.0/20.0 velocity");
         assertShows(game.play("use"), "time_crystal is cooling down (19 ticks)");
         assertShows(game.play("tick 19", "use", "tick", "entities"), "Time continues!", "\"Cow\" at 5.");
+        assertShows(game.play("/ability_time_freeze", "tick 20", "use"), "Time continues!");
     }
 
     @Test
@@ -88,14 +90,21 @@ class ItemsTest {
     @Test
     void mobCatcherCatchesOnePeacefulMobAndReleasesIt() throws Exception {
         Game game = hotbar();
-        game.play("slot 7", "sneak on", "/summon minecraft:zombie 2 64 0");
+        game.play("slot 7", "sneak on", "/summon minecraft:zombie 2 64 0", "/summon minecraft:hoglin -2 64 0");
         assertShows(game.play("use"), "No peaceful mobs nearby to catch!");
-        game.play("/summon minecraft:cow 0 64 2", "/summon minecraft:sheep 0 64 -2");
+        game.play("/summon minecraft:cow 0 64 2", "/summon minecraft:sheep 0 64 -2", "attack 3 5");
+        Object server = game.host("server");
+        Object world = server.getClass().getMethod("getOverworld").invoke(server);
+        List<?> entities = (List<?>) world.getClass().getMethod("getEntities").invoke(world);
+        entities.get(3).getClass().getMethod("method_7217", boolean.class).invoke(entities.get(3), true);
         String caught = game.play("use", "use", "entities", "tooltip");
         assertShows(caught, "Captured: Cow", "Already holding a mob! Release it first.", "Stored: Cow", "\"Sheep\"");
         assertHides(caught, "\"Cow\"");
         game.play("sneak off");
-        assertShows(game.play("useon 5 63 5", "entities", "inv"), "Released: Cow", "\"Cow\" at 5.5 64.0 5.5", "slot 7: 1 startermod:mob_catcher\n");
+        assertShows(game.play("useon 5 63 5", "entities", "inv"), "Released: Cow", "\"Cow\" at 5.5 64.0 5.5 health 15.0/20.0 baby",
+                "slot 7: 1 startermod:mob_catcher\n");
+        Object released = entities.get(entities.size() - 1);
+        assertEquals(false, released.getClass().getMethod("method_16914").invoke(released));
     }
 
     @Test
@@ -127,6 +136,7 @@ class ItemsTest {
         String out = game.play("use", "effects", "inv");
         assertShows(out, "OVERLOAD POTION! 10s no cooldowns!", "effect Speed 3 for 200 ticks", "effect Strength 2 for 200 ticks",
                 "effect Glowing 1 for 200 ticks (hidden)", "slot 1: 1 startermod:overload_potion", "slot 2: 1 minecraft:glass_bottle");
+        assertHides(out, "[action bar] ⚡ OVERLOAD POTION!");
     }
 
     @Test

@@ -13,12 +13,15 @@ class NpcTest {
     @Test
     void overloadBuffsThenDebuffsOnceItsTicksHaveRun() throws Exception {
         Game game = new Game();
+        game.play("/heroselect titan", "key R", "key R");
         assertShows(game.play("/overload", "effects"), "OVERLOAD ACTIVATED!", "effect Strength 5 for 200 ticks",
                 "effect Speed 6 for 200 ticks", "effect Haste 3 for 200 ticks", "effect Resistance 3 for 200 ticks");
         assertShows(game.play("/overload"), "Overload already active!");
+        assertShows(game.play("key R"), "Power Stone!");
         assertHides(game.play("tick 200"), "OVERLOAD ENDED");
         assertShows(game.play("tick", "effects"), "OVERLOAD ENDED!", "effect Slowness 2 for 600 ticks", "effect Weakness 3 for 600 ticks",
                 "effect Mining Fatigue 2 for 600 ticks", "effect Hunger 3 for 600 ticks");
+        assertShows(game.play("key R"), "⏳");
     }
 
     /** Summons the mob as entity 2 (beside the Quest Master, entity 1) and kills it, as many times. */
@@ -51,8 +54,9 @@ class NpcTest {
         assertShows(game.play("interact 1", "interact 1"), "+50 Coins!", "Defeat Crime Boss");
         kill(game, "startermod:crime_boss", 1);
         game.play("interact 1");
-        assertShows(kill(game, "minecraft:spider", 10) + game.play("interact 1"), "Kill 50 Mobs", "Progress: 10/50");
-        kill(game, "minecraft:spider", 40);
+        assertShows(kill(game, "minecraft:spider", 10) + kill(game, "minecraft:silverfish", 1) + game.play("interact 1"), "Kill 50 Mobs",
+                "Progress: 11/50");
+        kill(game, "minecraft:spider", 39);
         assertShows(game.play("interact 1", "interact 1"), "QUEST #8", "Reach Level 5");
         assertShows(game.play("/xp 1", "tick 10", "interact 1"), "Progress: 1/5");
         assertShows(game.play("/xp 4", "tick"), "QUEST OBJECTIVE COMPLETE!");

@@ -120,7 +120,7 @@ class StartTest {
 
     @Test
     void npcsSpawnOnlyOnOpaqueGroundInTheLightAndAreNotPushable() {
-        class_3218 world = new MinecraftServer((text, overlay) -> { }).getOverworld();
+        class_3218 world = new MinecraftServer((text, overlay) -> { }, "New World").getOverworld();
         for (class_1299<? extends class_1646> npc : List.of(ModEntities.QUEST_NPC, ModEntities.SHOP_NPC)) {
             assertTrue(BiomeModifications.SPAWNS.stream().anyMatch(s -> s.type() == npc && s.where().test(world)));
             assertTrue(class_1317.canSpawn(npc, world, class_3730.NATURAL, new class_2338(0, 64, 0), new class_5819()));

@@ -1,9 +1,11 @@
 package com.example.client;
 
+import com.example.command.OverloadCommand;
 import com.example.entity.ModEntities;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.EnvType;
@@ -21,6 +23,7 @@ import net.minecraft.class_1802;
 import net.minecraft.class_2561;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
+import net.minecraft.class_3222;
 import net.minecraft.class_332;
 import net.minecraft.class_3675;
 import net.minecraft.class_963;
@@ -48,6 +51,7 @@ public class StarterModClient implements ClientModInitializer {
     private static boolean cooldownsDisabled = false;
     private static long cooldownDisableEndTime = 0;
     private static boolean debuffsApplied = false;
+    private static boolean askingServerForGuidebook = false;
 
     private static final long[][] COOLDOWNS = {
         {8000, 15000, 10000, 10000, 0, 45000, 1000, 0},
@@ -149,9 +153,12 @@ public class StarterModClient implements ClientModInitializer {
                     return 1; }))
             );
 
-            dispatcher.register(ClientCommandManager.literal("guidebook").executes(ctx -> {
+            // Hidden while it asks the server, so that its own request goes past it to the server's /guidebook
+            dispatcher.register(ClientCommandManager.literal("guidebook").requires(source -> !askingServerForGuidebook).executes(ctx -> {
                 if (class_310.method_1551().field_1724 != null) {
+                    askingServerForGuidebook = true;
                     class_310.method_1551().field_1724.field_3944.method_45731("guidebook");
+                    askingServerForGuidebook = false;
                 }
                 return 1;
             }));
@@ -236,7 +243,7 @@ public class StarterModClient implements ClientModInitializer {
                                 client.field_1724.method_7353(class_2561.method_43470("§cNeed " + cost + " SP! You have: " + clientSP), true);
                             }
                         } else {
-                            if (!cooldownsDisabled) {
+                            if (!cooldownsDisabled && !OverloadCommand.isOverloaded(client.field_1724.method_5667())) {
                                 long since = now - lastUseTime[selectedSlot];
                                 long cooldown = COOLDOWNS[currentSet][selectedSlot];
                                 if (since >= cooldown) {
@@ -272,11 +279,23 @@ public class StarterModClient implements ClientModInitializer {
                     client.field_1724.method_31548().method_5447(i, class_1799.field_8037);
                 }
             }
+            // In singleplayer the server holds the inventory too: clear its books on its thread, or they come back on the next sync
+            if (client.method_1576() != null) {
+                UUID id = client.field_1724.method_5667();
+                client.method_1576().execute(() -> {
+                    class_3222 player = client.method_1576().method_3760().method_14602(id);
+                    for (int i = 0; player != null && i < 36; i++) {
+                        if (player.method_31548().method_5438(i).method_7909() == class_1802.field_8360) player.method_31548().method_5447(i, class_1799.field_8037);
+                    }
+                });
+            }
         }
     }
 
     private static String getWorldKey(class_310 client) {
-        return client.field_1687 != null ? client.field_1687.method_27983().method_29177().toString() : "unknown";
+        // The world in all its dimensions: the singleplayer save's name, else the server's address
+        if (client.method_1576() != null) return client.method_1576().method_27728().method_150();
+        return client.method_1558() != null ? client.method_1558().field_3761 : "unknown";
     }
 
     private static void saveHeroSelection(int setIndex) {

@@ -98,6 +98,13 @@ public class OverloadCommand {
     }
     
     /**
+     * Whether the player's overload is on, so that cooldowns are lifted.
+     */
+    public static boolean isOverloaded(UUID id) {
+        return overloadActive.getOrDefault(id, false);
+    }
+    
+    /**
      * Called every server tick to manage overload timers.
      */
     public static void tick() {

@@ -33,6 +33,7 @@ import net.minecraft.class_1495;
 import net.minecraft.class_1498;
 import net.minecraft.class_1500;
 import net.minecraft.class_1501;
+import net.minecraft.class_1569;
 import net.minecraft.class_1646;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
@@ -102,7 +103,7 @@ public class MobCatcherItem extends class_1792 {
      * Check if a mob is PEACEFUL (passive creatures only)
      */
     private boolean isPeacefulMob(class_1309 entity) {
-        return entity instanceof class_1429 ||
+        return !(entity instanceof class_1569) && (entity instanceof class_1429 ||
                entity instanceof class_1646 ||
                entity instanceof class_1439 ||
                entity instanceof class_1473 ||
@@ -138,7 +139,7 @@ public class MobCatcherItem extends class_1792 {
                entity instanceof class_3986 ||
                entity instanceof class_1481 ||
                entity instanceof class_1493 ||
-               entity instanceof class_9069;
+               entity instanceof class_9069);
     }
 
     @Override
@@ -209,6 +210,7 @@ public class MobCatcherItem extends class_1792 {
             class_2487 mobData = new class_2487();
             mobData.method_10582("id", class_1299.method_5890(mob.method_5864()).toString());
             mobData.method_10582("name", mob.method_5477().getString());
+            mobData.method_10566("data", mob.method_5647(new class_2487()));
 
             // Save baby flag for mobs that have one
             if (mob instanceof class_1308 mobEntity) {
@@ -246,6 +248,9 @@ public class MobCatcherItem extends class_1792 {
             class_1297 entity = type.get().method_5883(world);
 
             if (entity instanceof class_1308 mob) {
+                mob.method_5651(mobData.method_10562("data"));
+                if (mobData.method_10577("isBaby")) mob.method_7217(true);
+
                 // Position mob at the clicked block
                 mob.method_5814(
                     context.method_8037().method_10263() + 0.5,
@@ -253,8 +258,8 @@ public class MobCatcherItem extends class_1792 {
                     context.method_8037().method_10260() + 0.5
                 );
 
-                // Restore name if it existed
-                if (mobData.method_10545("name")) {
+                // Restore name if it existed (a custom one, not the kind's own)
+                if (mobData.method_10545("name") && !mobData.method_10558("name").equals(mob.method_5477().getString())) {
                     mob.method_5665(class_2561.method_43470(mobData.method_10558("name")));
                 }
 

@@ -86,7 +86,7 @@ public class OverloadPotionItem extends class_1792 {
 
             // 5. Announcement!
             player.method_7353(
-                class_2561.method_43470("\u00a75\u00a7l\u26a1 OVERLOAD POTION! \u00a7f10s no cooldowns!"), true);
+                class_2561.method_43470("\u00a75\u00a7l\u26a1 OVERLOAD POTION! \u00a7f10s no cooldowns!"), false);
             player.method_7353(
                 class_2561.method_43470("\u00a7c\u26a0 Debuffs after 10 seconds!"), true);
 

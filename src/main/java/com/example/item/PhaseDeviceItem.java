@@ -58,7 +58,7 @@ public class PhaseDeviceItem extends class_1792 {
             
             // If we found a safe location, teleport there
             if (safeTeleport) {
-                user.method_5814(targetPos.method_10263() + 0.5, targetPos.method_10264(), targetPos.method_10260() + 0.5);
+                user.method_20620(targetPos.method_10263() + 0.5, targetPos.method_10264(), targetPos.method_10260() + 0.5);
                 
                 // Stop all motion and reset fall distance after the jump
                 user.method_18800(0.0, 0.0, 0.0);

@@ -34,6 +34,7 @@ public class TimeCrystalItem extends class_1792 {
         
         if (!world.field_9236) {
             MinecraftServer server = ((class_3218) world).method_8503();
+            isTimeFrozen = server.method_54833().method_54754(); // A command or another freeze may have changed it
             
             if (!isTimeFrozen) {
                 // Freeze time by stopping tick updates

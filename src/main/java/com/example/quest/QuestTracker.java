@@ -33,9 +33,9 @@ public class QuestTracker {
                 String type = getMobType(entity);
                 if (type != null) {
                     QuestNPC.addProgress(player, type, 1);
-                    if (entity instanceof class_1588) {
-                        QuestNPC.addProgress(player, "mobs", 1);
-                    }
+                }
+                if (entity instanceof class_1588) {
+                    QuestNPC.addProgress(player, "mobs", 1);
                 }
                 
                 // Every player kill also counts toward ability quests
