@@ -405,7 +405,7 @@ public class CrimeBossAbilities {
         if (!targets.isEmpty()) {
             net.minecraft.class_1309 target = targets.get(0);
             // 把目標拉到自己腳下
-            target.method_5814(player.method_23317(), player.method_23318() - 1, player.method_23321());
+            target.method_20620(player.method_23317(), player.method_23318() - 1, player.method_23321());
             target.method_18800(0, -2.5, 0);
             target.field_6037 = true;
             target.method_5643(world.method_48963().method_48802(player), 22.0f);

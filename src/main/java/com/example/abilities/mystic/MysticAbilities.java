@@ -453,7 +453,7 @@ public class MysticAbilities {
             target.method_6092(new class_1293(class_1294.field_5902, 40, 1, false, true, true));
             
             // Shift each target to a random nearby position
-            target.method_5814(
+            target.method_20620(
                 target.method_23317() + (player.method_59922().method_43058() - 0.5) * 5,
                 target.method_23318() + player.method_59922().method_43058() * 3,
                 target.method_23321() + (player.method_59922().method_43058() - 0.5) * 5
