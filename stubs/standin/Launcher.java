@@ -96,8 +96,8 @@ public class Launcher {
         Class.forName(class_2246.class.getName());
         Class.forName(class_1299.class.getName());
         loadMod();
-        server = new class_1132(this::chat, "New World");
-        client.integratedServer = (class_1132) server;
+        client.integratedServer = new class_1132(this::chat, "New World");
+        server = client.integratedServer;
         player = new class_3222(server, "Player");
         player.method_5814(0.5, 64, 0.5);
         server.method_3760().method_14571().add(player);

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's Entity (class_1297): position, velocity, look, bounding box, name and tags of
-// something in the world, and its saved data. Each tick its velocity is added to its position, then damped; gravity pulls it
-// down to the ground.
+// Stand-in for Minecraft's Entity (class_1297): position, velocity, look, bounding box, name, tags and saved
+// data of something in the world. Each tick its velocity is added to its position, then damped; gravity pulls
+// it down to the ground.
 package net.minecraft;
 
 import java.util.LinkedHashSet;
