@@ -96,7 +96,7 @@ public class WebHeroAbilities {
         }
         class_239 hit = player.method_5745(20.0, 0f, false);
         if (hit.method_17783() == class_239.class_240.field_1332) {
-            class_3965 blockHit = (class_3965) (Object) hit;
+            class_3965 blockHit = (class_3965) hit;
             class_2338 pos = blockHit.method_17777().method_10093(blockHit.method_17780());
             if (world.method_22347(pos)) {
                 world.method_8501(pos, class_2246.field_10343.method_9564());
@@ -115,7 +115,7 @@ public class WebHeroAbilities {
         class_3218 world = (class_3218) player.method_37908();
         class_239 hit = player.method_5745(30.0, 0.0f, false);
         if (hit.method_17783() == class_239.class_240.field_1332) {
-            class_3965 blockHit = (class_3965) (Object) hit;
+            class_3965 blockHit = (class_3965) hit;
             class_243 target = new class_243(blockHit.method_17777().method_10263(), blockHit.method_17777().method_10264(),
                     blockHit.method_17777().method_10260());
             player.method_14251(world, target.field_1352 + 0.5, target.field_1351 + 1,
