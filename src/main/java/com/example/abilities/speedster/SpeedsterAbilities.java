@@ -42,7 +42,7 @@ public class SpeedsterAbilities {
     private static int timeCrystalUses = 0;
     
     public static void register(CommandDispatcher<class_2168> dispatcher,
-                                class_7157 access, class_2170.class_5364 rule) {
+                                class_7157 registryAccess, class_2170.class_5364 environment) {
         
         // ⚡ LIGHTNING SYSTEM
         dispatcher.register(class_2170.method_9247("ability_lightning").executes(SpeedsterAbilities::lightningWand));
@@ -506,8 +506,7 @@ public class SpeedsterAbilities {
             world.method_14199(class_2398.field_11224, player.method_23317(), player.method_23318() + 2.0, player.method_23321(), 5, 0.5, 0.5, 0.5, 0.1);
         }
         
-        float finalRate = newRate;
-        ctx.getSource().method_9226(() -> class_2561.method_43470((increase ? "§a⬆" : "§c⬇") + " Tick: " + finalRate), false);
+        ctx.getSource().method_9226(() -> class_2561.method_43470((increase ? "§a⬆" : "§c⬇") + " Tick: " + newRate), false);
         return 1;
     }
 }
