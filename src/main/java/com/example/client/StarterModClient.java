@@ -322,7 +322,6 @@ public class StarterModClient implements ClientModInitializer {
             class_310 cl = class_310.method_1551();
             if (cl.field_1724 == null || cl.field_1690.field_1842 || !hotbarVisible || currentSet < 0) return;
 
-            cl.method_22683().method_4486();
             int sh = cl.method_22683().method_4502();
             int bw = 166, x = 5, y = sh - 22;
 
