@@ -249,8 +249,8 @@ public class StarterModClient implements ClientModInitializer {
                                 if (since >= cooldown) {
                                     lastUseTime[selectedSlot] = now;
                                     if (currentSet == 0 && selectedSlot == 6) mobCatcherActive = !mobCatcherActive;
-                                    boolean sn = client.field_1690.field_1832.method_1434();
-                                    client.field_1724.field_3944.method_45731(ABILITY_COMMANDS[currentSet][selectedSlot][sn ? 1 : 0]);
+                                    boolean sneaking = client.field_1690.field_1832.method_1434();
+                                    client.field_1724.field_3944.method_45731(ABILITY_COMMANDS[currentSet][selectedSlot][sneaking ? 1 : 0]);
                                     if (cooldown > 0) StatsCommand.addXP(5);
                                 } else {
                                     double rem = (cooldown - since) / 1000.0;
@@ -259,8 +259,8 @@ public class StarterModClient implements ClientModInitializer {
                             } else {
                                 lastUseTime[selectedSlot] = now;
                                 if (currentSet == 0 && selectedSlot == 6) mobCatcherActive = !mobCatcherActive;
-                                boolean sn = client.field_1690.field_1832.method_1434();
-                                client.field_1724.field_3944.method_45731(ABILITY_COMMANDS[currentSet][selectedSlot][sn ? 1 : 0]);
+                                boolean sneaking = client.field_1690.field_1832.method_1434();
+                                client.field_1724.field_3944.method_45731(ABILITY_COMMANDS[currentSet][selectedSlot][sneaking ? 1 : 0]);
                                 StatsCommand.addXP(5);
                             }
                         }
@@ -319,20 +319,20 @@ public class StarterModClient implements ClientModInitializer {
     private static class BattleHotbarOverlay implements HudRenderCallback {
         @Override
         public void onHudRender(class_332 ctx, class_9779 tick) {
-            class_310 cl = class_310.method_1551();
-            if (cl.field_1724 == null || cl.field_1690.field_1842 || !hotbarVisible || currentSet < 0) return;
+            class_310 client = class_310.method_1551();
+            if (client.field_1724 == null || client.field_1690.field_1842 || !hotbarVisible || currentSet < 0) return;
 
-            int sh = cl.method_22683().method_4502();
-            int bw = 166, x = 5, y = sh - 22;
+            int screenHeight = client.method_22683().method_4502();
+            int barWidth = 166, x = 5, y = screenHeight - 22;
 
             if (cooldownsDisabled) {
                 long remaining = (cooldownDisableEndTime - System.currentTimeMillis()) / 1000;
-                ctx.method_25294(x, y - 20, x + bw, y - 2, 0x80FF0000);
-                ctx.method_25303(cl.field_1772, "§c⏳ NO COOLDOWNS " + remaining + "s", x + 3, y - 18, 0xFFFF00);
+                ctx.method_25294(x, y - 20, x + barWidth, y - 2, 0x80FF0000);
+                ctx.method_25303(client.field_1772, "§c⏳ NO COOLDOWNS " + remaining + "s", x + 3, y - 18, 0xFFFF00);
             }
 
-            ctx.method_25294(x, y, x + bw, y + 20, 0x80000000);
-            ctx.method_49601(x - 1, y - 1, bw + 2, 22, 0xFF555555);
+            ctx.method_25294(x, y, x + barWidth, y + 20, 0x80000000);
+            ctx.method_49601(x - 1, y - 1, barWidth + 2, 22, 0xFF555555);
 
             for (int i = 0; i < 8; i++) {
                 int ix = x + 3 + i * 20, iy = y + 2;
@@ -346,38 +346,38 @@ public class StarterModClient implements ClientModInitializer {
 
                 if (currentSet == 0 && i == 6 && mobCatcherActive) ctx.method_25294(ix, iy, ix + 16, iy + 16, 0xFF00AA00);
 
-                float cd = getCooldownProgress(i);
-                if (cd < 1.0f && !cooldownsDisabled) {
-                    int oh = (int)(16 * (1 - cd));
-                    ctx.method_25294(ix, iy, ix + 16, iy + oh, 0x80000000);
+                float progress = getCooldownProgress(i);
+                if (progress < 1.0f && !cooldownsDisabled) {
+                    int overlayHeight = (int)(16 * (1 - progress));
+                    ctx.method_25294(ix, iy, ix + 16, iy + overlayHeight, 0x80000000);
                 }
 
                 ctx.method_51427(BATTLE_ITEMS[currentSet][i], ix, iy);
 
                 if (slots[i].isLocked()) {
                     ctx.method_25294(ix, iy, ix + 16, iy + 16, 0xAA000000);
-                    ctx.method_25303(cl.field_1772, "§c§l🔒", ix + 1, iy - 2, 0xFFFFFF);
+                    ctx.method_25303(client.field_1772, "§c§l🔒", ix + 1, iy - 2, 0xFFFFFF);
                 }
 
-                if (cd < 1.0f && !cooldownsDisabled) {
+                if (progress < 1.0f && !cooldownsDisabled) {
                     double rem = (COOLDOWNS[currentSet][i] - (System.currentTimeMillis() - lastUseTime[i])) / 1000.0;
-                    if (rem > 0) ctx.method_25303(cl.field_1772, String.format("%.1f", rem), ix + 2, iy + 4, 0xFFFFFF);
+                    if (rem > 0) ctx.method_25303(client.field_1772, String.format("%.1f", rem), ix + 2, iy + 4, 0xFFFFFF);
                 }
             }
 
             String title = cooldownsDisabled ? "§c⏳ NO COOLDOWNS" : "§e" + SET_NAMES[currentSet];
-            ctx.method_25303(cl.field_1772, title + " §7SP:" + clientSP, x + 3, y - 10, 0xFFFF00);
+            ctx.method_25303(client.field_1772, title + " §7SP:" + clientSP, x + 3, y - 10, 0xFFFF00);
 
-            String nm = slots[selectedSlot].getName();
+            String name = slots[selectedSlot].getName();
             if (slots[selectedSlot].isLocked()) {
-                nm = "§c🔒 " + nm + " §7(" + slots[selectedSlot].getCost() + " SP)";
+                name = "§c🔒 " + name + " §7(" + slots[selectedSlot].getCost() + " SP)";
             }
-            if (currentSet == 0 && selectedSlot == 6 && !slots[6].isLocked()) nm += mobCatcherActive ? " §a[ON]" : " §7[OFF]";
-            ctx.method_25303(cl.field_1772, "§f" + nm, x + 3, y - 20, 0xFFFF00);
+            if (currentSet == 0 && selectedSlot == 6 && !slots[6].isLocked()) name += mobCatcherActive ? " §a[ON]" : " §7[OFF]";
+            ctx.method_25303(client.field_1772, "§f" + name, x + 3, y - 20, 0xFFFF00);
 
             boolean hasSneak = !ABILITY_COMMANDS[currentSet][selectedSlot][0].equals(ABILITY_COMMANDS[currentSet][selectedSlot][1]);
             String action = cooldownsDisabled ? "§4§lSPAM!" : (slots[selectedSlot].isLocked() ? "§eBuy §7(" + slots[selectedSlot].getCost() + " SP)" : "Use");
-            ctx.method_25303(cl.field_1772, "§7[R] " + action + (hasSneak ? " §8| §7[Sneak+R]Alt" : ""), x + bw + 5, y + 6, 0xAAAAAA);
+            ctx.method_25303(client.field_1772, "§7[R] " + action + (hasSneak ? " §8| §7[Sneak+R]Alt" : ""), x + barWidth + 5, y + 6, 0xAAAAAA);
         }
     }
 }
