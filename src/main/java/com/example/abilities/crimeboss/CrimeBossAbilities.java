@@ -336,7 +336,7 @@ public class CrimeBossAbilities {
         }
 
         // ---- 召喚2個打手（鐵魔像），分列玩家兩側 ----
-        int sum = 0;
+        int summoned = 0;
         for (int i = 0; i < 2; i++) {
             double ang = Math.toRadians(i * 180);
             net.minecraft.class_1439 enforcer = new net.minecraft.class_1439(
@@ -347,14 +347,14 @@ public class CrimeBossAbilities {
             enforcer.method_5665(net.minecraft.class_2561.method_43470("§cEnforcer"));
             enforcer.method_6499(true); // 標記為玩家建造
             world.method_8649(enforcer);
-            sum++;
+            summoned++;
         }
 
         // ---- 音效 ----
         world.method_60511(null, player.method_23317(), player.method_23318(), player.method_23321(),
                 net.minecraft.class_3417.field_17266, net.minecraft.class_3419.field_15248, 2.0f, 0.5f);
 
-        int count = sum;
+        int count = summoned;
         context.getSource().method_9226(
                 () -> net.minecraft.class_2561.method_43470("§5💰 Criminal Empire! §f" + count + " enforcers!"), false);
         return 1;
